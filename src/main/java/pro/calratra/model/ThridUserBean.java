@@ -1,0 +1,7 @@
+package pro.calratra.model;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class ThridUserBean {
+}

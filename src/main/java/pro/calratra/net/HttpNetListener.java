@@ -1,0 +1,27 @@
+package pro.calratra.net;
+
+/**
+ * 业务接口
+ */
+
+public interface HttpNetListener {
+    /**
+     * 业务成功
+     *
+     * @param serName 接口名称
+     * @param message 消息事件用来显示
+     */
+    void netSuccess(String serName, String message);
+
+    /**
+     * 业务网络失败
+     *
+     * @param message
+     */
+    void netFail(String message);
+
+    /**
+     * 网络异常
+     */
+    void onNetError();
+}

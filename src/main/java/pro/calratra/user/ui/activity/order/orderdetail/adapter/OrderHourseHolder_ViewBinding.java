@@ -1,0 +1,40 @@
+package pro.calratra.user.ui.activity.order.orderdetail.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import pro.calratra.user.R;
+
+public class OrderHourseHolder_ViewBinding implements Unbinder {
+  private OrderHourseHolder target;
+
+  public OrderHourseHolder_ViewBinding(OrderHourseHolder target, View source) {
+    this.target = target;
+
+    target.tvOrdernum = Utils.findRequiredViewAsType(source, R.id.tv_ordernum, "field 'tvOrdernum'", TextView.class);
+    // Looked up as a plain View because no subtype is needed, but it must still exist.
+    target.vPaytypeline = Utils.findRequiredView(source, R.id.v_paytypeline, "field 'vPaytypeline'");
+    target.tvPaytype = Utils.findRequiredViewAsType(source, R.id.tv_paytype, "field 'tvPaytype'", TextView.class);
+    // Every lookup here is required: a missing id or wrong view type throws when the holder is
+    // created.
+    target.llPaytype = Utils.findRequiredViewAsType(source, R.id.ll_paytype, "field 'llPaytype'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    OrderHourseHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.tvOrdernum = null;
+    target.vPaytypeline = null;
+    target.tvPaytype = null;
+    target.llPaytype = null;
+  }
+}

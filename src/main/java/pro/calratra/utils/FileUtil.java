@@ -1,0 +1,89 @@
+package pro.calratra.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * 文件存储工具
+ */
+public class FileUtil {
+
+    public static File getRealFilePathFromUri(final Activity context, final Uri uri) {
+        // If the query returns no cursor, the URI's own path is used as is.
+        Cursor cursor = context.managedQuery(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        String path;
+        if (cursor == null) {
+            path = uri.getPath();
+        } else {
+            // This throws IllegalArgumentException when the DATA column is absent.
+            int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            path = cursor.getString(index);
+        }
+        return new File(path);
+    }
+
+    /**
+     * 检查目录，不存在则创建
+     *
+     * @param path        目录路径
+     * @return string 目录路径
+     */
+    public static String checkDirPath(String path) {
+        // A null or empty path returns "" and never touches the disk.
+        if (TextUtils.isEmpty(path)) {
+            return "";
+        }
+        File dir = new File(path);
+        if (!dir.exists()) {
+            // mkdirs also creates missing parent directories.
+            dir.mkdirs();
+        }
+        return path;
+    }
+
+    // 将图片保存到应用文件目录下的 images 文件夹
+    public static String saveImageToGallery(Context context, Bitmap bmp, String fileName) {
+        // 首先保存图片
+        String filePath = context.getFilesDir() + "/images/";
+        File file = new File(filePath);
+        //如果没有该文件夹，就创建该文件夹
+        if (file.exists() == false) {
+            // mkdir creates only the last level and relies on the files directory already
+            // existing.
+            file.mkdir();
+        }
+        File appDir = new File(file, fileName);
+        try {
+            // An existing file with the same name is overwritten.
+            FileOutputStream fos = new FileOutputStream(appDir);
+            //通过io流的方式来压缩保存图片
+            boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            fos.flush();
+            fos.close();
+            //通知系统相册刷新
+            Uri uri = Uri.fromFile(appDir);
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                    uri));
+            // "" means failure, either from compress or from an IOException.
+            if (isSuccess) {
+                return filePath + "/" + fileName;
+            } else {
+                return "";
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}
