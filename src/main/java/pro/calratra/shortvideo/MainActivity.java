@@ -1,16 +1,107 @@
 package pro.calratra.shortvideo;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import pro.calratra.common.db.GlobalCache;
+import pro.calratra.mvp.BasePresenterImpl;
+import pro.calratra.mvp.BaseView;
+import pro.calratra.mvp.MVPBaseActivity;
 
 /**
- * Sets no content view of its own; only the base onCreate runs.
+ * The app's main screen: a tab bar over the feed, the conversations, my counselors, the circle
+ * tile and the user centre. Each tab's fragment is fetched by its route and switched with
+ * show/hide, so the fragments refresh in onHiddenChanged.
  */
-public class MainActivity extends AppCompatActivity {
+@Route(path = "/main/MainActivity")
+public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPresenter> {
+
+    public static class MainPresenter extends BasePresenterImpl<BaseView> {
+    }
+
+    /** Tab routes, in tab-bar order. */
+    static final String[] TABS = {"/video/shortvideo", "/im/AskTeamFragment", "/user/CounselorFragment",
+            "/user/CounselorCorcleFragment", "/user/usercenter"};
+    private static final int[] TAB_IDS = {R.id.tab_video, R.id.tab_chat, R.id.tab_counselor,
+            R.id.tab_circle, R.id.tab_user};
+
+    private final Fragment[] fragments = new Fragment[TABS.length];
+    private int current = -1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            final int index = i;
+            findViewById(TAB_IDS[i]).setOnClickListener(v -> showTab(index));
+        }
+        showTab(0);
+        forceRefresh();
+    }
+
+    void showTab(int index) {
+        if (fragments[index] == null) {
+            Object fragment = ARouter.getInstance().build(TABS[index]).navigation(this);
+            if (!(fragment instanceof Fragment)) {
+                return;
+            }
+            fragments[index] = (Fragment) fragment;
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, fragments[index], TABS[index]).hide(fragments[index]).commitNow();
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment != fragments[index]) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.show(fragments[index]).commitNow();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            findViewById(TAB_IDS[i]).setSelected(i == index);
+        }
+        current = index;
+    }
+
+    /** The tab showing now, by its index in TABS. */
+    public int getCurrentTab() {
+        return current;
+    }
+
+    /**
+     * 新通知红点
+     */
+    @Override
+    public void forceRefresh() {
+        boolean hasNew = "1".equals(GlobalCache.getInstance(this).getHasNewNotice());
+        findViewById(R.id.v_notice_dot).setVisibility(hasNew ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * 问团圈有新视频
+     */
+    @Override
+    public void toggleCircle(boolean hasData) {
+        findViewById(R.id.v_circle_dot).setVisibility(hasData ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        moveTaskToBack(true);
+    }
+
+    TextView tab(int index) {
+        return findViewById(TAB_IDS[index]);
     }
 }

@@ -1,0 +1,85 @@
+package com.selvonex.ask.teammvp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import pro.calratra.utils.BaseUtility;
+
+/**
+ * The application: registers the route groups that arouter-compiler made (the app's and
+ * arouter-api's own), initialises ARouter, and counts live and started activities for
+ * BaseUtility.actCount and refCount.
+ */
+public class App extends Application {
+
+    private static final String[] ROUTE_ROOTS = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerRoutes();
+        ARouter.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                BaseUtility.actCount++;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                BaseUtility.refCount++;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                BaseUtility.refCount--;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                BaseUtility.actCount--;
+            }
+        });
+    }
+
+    /**
+     * ARouter finds its generated groups by scanning the APK's dex files; where there are none,
+     * they are registered here from the generated roots.
+     */
+    private void registerRoutes() {
+        for (String rootName : ROUTE_ROOTS) {
+            try {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) Class.forName(rootName).getConstructor().newInstance()).loadInto(groups);
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
