@@ -3,6 +3,7 @@ package com.tencent.ui.chat;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -14,6 +15,7 @@ import pro.calratra.model.AskVideoInfo;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
+@Route(path = "/im/ChatActivity")
 public class ChatActivity extends BaseActivity {
 
     private static final String TAG = "ChatActivity";

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
@@ -16,6 +17,7 @@ import com.tencent.qcloud.tim.uikit.R2;
 
 import pro.calratra.ui.activity.BaseActivity;
 
+@Route(path = "/im/LocationActivity")
 public class LocationActivity extends BaseActivity {
 
     @BindView(R2.id.map_view)

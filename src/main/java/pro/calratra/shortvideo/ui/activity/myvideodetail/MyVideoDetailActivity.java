@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 
 import net.lemonsoft.lemonhello.LemonHelloAction;
@@ -29,6 +30,7 @@ import pro.calratra.utils.BaseUtility;
  * 我的视频详情
  */
 
+@Route(path = "/video/MyVideoDetail")
 public class MyVideoDetailActivity extends MVPBaseActivity<MyVideoDetailContract.View, MyVideoDetailPresenter>
         implements MyVideoDetailContract.View {
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
@@ -32,6 +33,7 @@ import pro.calratra.utils.BaseUtility;
  * 推荐视频
  */
 
+@Route(path = "/video/Recommend")
 public class RecommendActivity extends MVPBaseActivity<RecommendContract.View, RecommendPresenter>
         implements RecommendContract.View {
     @BindView(R2.id.mRecycler)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
@@ -34,6 +35,7 @@ import pro.calratra.utils.BaseUtility;
 /**
  * 搜索作品
  */
+@Route(path = "/video/SearchVideo")
 public class SearchVideoActivity extends MVPBaseActivity<SearchVideoContract.View, SearchVideoPresenter> implements SearchVideoContract.View {
 
     @BindView(R.id.et_keyword)

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -48,6 +49,7 @@ import pro.calratra.utils.ImageUtils;
 /**
  * 视频详情页面
  */
+@Route(path = "/video/VideoDetail")
 public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.View, VideoDetailPresenter> implements VideoDetailContract.View {
 
     @BindView(R.id.rv_listview)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
@@ -38,6 +39,7 @@ import pro.calratra.utils.ImageUtils;
  * Profile screen for one user: the header details, a follow toggle, and a two-column paged grid of
  * that user's videos.
  */
+@Route(path = "/video/VideoUserInfo")
 public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract.View, VideoUserInfoPresenter> implements VideoUserInfoContract.View {
 
 
