@@ -47,7 +47,7 @@ public class HttpProxy {
     private AppApiService apiService;
     private Context context;
     private static HttpProxy instance;
-    public static final String IP_URL = "http://app-server.example/api/";
+    public static final String IP_URL = ServerSetting.url("http://app-server.example/api/");
     private final static int TIME_OUT = 600;
 
     public HttpProxy(){
@@ -507,6 +507,7 @@ public class HttpProxy {
     public void login(String mobilePhone,String code,String password,HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("mobile",mobilePhone);
+        map.put("code",code);
         map.put("password",password);
         map.put("latitude","");
         map.put("longitude","");

@@ -121,7 +121,7 @@ public class MyVideoDetailActivity extends MVPBaseActivity<MyVideoDetailContract
         mpVideo.setUp(bean.getVideoUrl()
                 , 0);
         mpVideo.startVideo();
-        Glide.with(this).load("http://media.example/api/" + bean.getImg()).into(mpVideo.thumbImageView);
+        Glide.with(this).load(pro.calratra.net.ServerSetting.url("http://media.example/api/") + bean.getImg()).into(mpVideo.thumbImageView);
 
 
         // The null check must come first, since intValue() on a null count throws; a missing count

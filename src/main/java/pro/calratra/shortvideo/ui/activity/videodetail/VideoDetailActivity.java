@@ -267,7 +267,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
             Glide.with((Context) context).load(bean.getImg()).into(holder.mpVideo.thumbImageView);
             holder.tvNickname.setText(bean.getUser().getName());
             // The head image is appended to the same media host as the list card.
-            ImageUtils.showImage(context, holder.rivUserimage, "http://media.example/api/" + bean.getUser().getHeadImg());
+            ImageUtils.showImage(context, holder.rivUserimage, pro.calratra.net.ServerSetting.url("http://media.example/api/") + bean.getUser().getHeadImg());
             // Both states are set because holders are reused.
             if (bean.isCurrentThumb()) {
                 holder.likeView.like(R.mipmap.hc_video_dianzan_dian);

@@ -92,7 +92,7 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
         currentLike = getIntent().getBooleanExtra("currentLike", false);
         topTitle.setText(userBean.getName());
         if (!BaseUtility.isNull(userBean.getHeadImg())) {
-            ImageUtils.showImage(this, rivUserimage, "http://images.example/api/" + userBean.getHeadImg(), R.mipmap.hc_df_user_head);
+            ImageUtils.showImage(this, rivUserimage, pro.calratra.net.ServerSetting.url("http://images.example/api/") + userBean.getHeadImg(), R.mipmap.hc_df_user_head);
         }
         tvUserid.setText("ID:" + userBean.getId());
         // Any sex value other than 1 shows the second icon.

@@ -315,7 +315,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
             holder.tvNickname.setText(bean.getUser().getName());
             // The avatar path is appended to a fixed image host, with hc_df_user_head as the
             // fallback.
-            ImageUtils.showImage(context, holder.rivUserimage, "http://images.example/api/" + bean.getUser().getHeadImg(), R.mipmap.hc_df_user_head);
+            ImageUtils.showImage(context, holder.rivUserimage, pro.calratra.net.ServerSetting.url("http://images.example/api/") + bean.getUser().getHeadImg(), R.mipmap.hc_df_user_head);
             if (bean.isCurrentLike()) {
                 holder.ivGuanzhu.setImageResource(R.mipmap.hc_video_yiguanzhu);
             } else {

@@ -59,7 +59,7 @@ public class AgreementActivity extends MVPBaseActivity<AgreementContract.View, A
             // "name" and the address under "url".
             Bundle mBundle = new Bundle();
             mBundle.putString("name", "隐私保护指引");
-            mBundle.putString("url", "http://app.example/doc/yszc.html");
+            mBundle.putString("url", pro.calratra.net.ServerSetting.url("http://app.example/doc/yszc.html"));
             ARouterUtils.onpenActivity("/user/ProtocolActivity", mBundle);
         } else if (view.getId() == R.id.tv_banben) {
             // No update check is made here; this entry always shows the same message.
@@ -67,7 +67,7 @@ public class AgreementActivity extends MVPBaseActivity<AgreementContract.View, A
         } else if (view.getId() == R.id.tv_xuke) {
             Bundle mBundle = new Bundle();
             mBundle.putString("name", "软件许可及服务协议");
-            mBundle.putString("url", "http://app.example/doc/zcxy.html");
+            mBundle.putString("url", pro.calratra.net.ServerSetting.url("http://app.example/doc/zcxy.html"));
             ARouterUtils.onpenActivity("/user/ProtocolActivity", mBundle);
         }
     }

@@ -130,7 +130,7 @@ public class PasswordLoginActivity extends MVPBaseActivity<PasswordLoginContract
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", "软件许可及服务协议");
-                bundle.putString("url", "http://app.example/doc/zcxy.html");
+                bundle.putString("url", pro.calratra.net.ServerSetting.url("http://app.example/doc/zcxy.html"));
                 ARouterUtils.onpenActivity("/user/ProtocolActivity", bundle);
 
             }
@@ -149,7 +149,7 @@ public class PasswordLoginActivity extends MVPBaseActivity<PasswordLoginContract
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", "隐私保护指引");
-                bundle.putString("url", "http://app.example/doc/yszc.html");
+                bundle.putString("url", pro.calratra.net.ServerSetting.url("http://app.example/doc/yszc.html"));
                 ARouterUtils.onpenActivity("/user/ProtocolActivity", bundle);
             }
 

@@ -149,7 +149,7 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
         } else if (view.getId() == R.id.tv_xuke) {
             Bundle b = new Bundle();
             b.putString("name", "软件许可及服务协议");
-            b.putString("url", "http://docs.example/doc/zcxy.html");
+            b.putString("url", pro.calratra.net.ServerSetting.url("http://docs.example/doc/zcxy.html"));
             ARouterUtils.onpenActivity("/user/ProtocolActivity", b);
         } else if (view.getId() == R.id.ll_select_xieyi) {
             // Toggles agreement; submit is blocked until this is true.

@@ -48,7 +48,7 @@ public class VideoHolder extends VBaseHolder<VideoBean> {
         tvNickname.setText(item.getUser().getName());
         // The head image value is appended to the media host, so it must be a path relative to
         // that host.
-        ImageUtils.showImage(mContext, rivUserimage, "http://media.example/api/" + item.getUser().getHeadImg(), R.mipmap.hc_df_user_head);
+        ImageUtils.showImage(mContext, rivUserimage, pro.calratra.net.ServerSetting.url("http://media.example/api/") + item.getUser().getHeadImg(), R.mipmap.hc_df_user_head);
         // A null thumb-up count shows "0" instead of reaching intValue(), which would throw on
         // null.
         if (BaseUtility.isNull(item.getThumbup())) {

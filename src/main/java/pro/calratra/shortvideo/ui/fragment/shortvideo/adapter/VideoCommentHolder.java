@@ -45,7 +45,7 @@ public class VideoCommentHolder extends VBaseHolder<CommentBean> {
         if (!BaseUtility.isNull(item.getContent())){
             // The head image path is appended to a fixed base URL. The default user head is used
             // as the placeholder.
-            ImageUtils.showImage(mContext,rivUserimage,"http://media.example/api/"+item.getUser().getHeadImg(),R.mipmap.hc_df_user_head);
+            ImageUtils.showImage(mContext,rivUserimage,pro.calratra.net.ServerSetting.url("http://media.example/api/")+item.getUser().getHeadImg(),R.mipmap.hc_df_user_head);
             tvName.setText(item.getUser().getName());
             tvContent.setText(item.getContent());
             rivUserimage.setOnClickListener(new View.OnClickListener() {

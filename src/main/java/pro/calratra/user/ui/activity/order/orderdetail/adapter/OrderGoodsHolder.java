@@ -35,7 +35,7 @@ public class OrderGoodsHolder extends VBaseHolder<OrderGoodsBean> {
 
         // Only the first entry of the comma-separated image list is shown, appended to a fixed
         // base address.
-        ImageUtils.showImage(mContext,ivImage,"http://shop.example/api/"+item.getGoods().getImg().split((","))[0]);
+        ImageUtils.showImage(mContext,ivImage,pro.calratra.net.ServerSetting.url("http://shop.example/api/")+item.getGoods().getImg().split((","))[0]);
         tvGoodname.setText(item.getGoods().getName());
         tvGoodcount.setText("x" + item.getNum());
         // A discount of 0 means none, so the line price is used; otherwise the discount serves as

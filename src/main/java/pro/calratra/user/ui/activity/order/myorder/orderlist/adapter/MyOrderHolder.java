@@ -85,7 +85,7 @@ public class MyOrderHolder extends VBaseHolder<UserOrderBean> {
         // Only the first product is shown. Its image field may list several images separated by
         // commas, and the first one is used.
         if (item.getGoods() != null&&item.getGoods().size()>0) {
-            ImageUtils.showImage(mContext, ivImage, "http://shop.example/api/" + ((OrderGoodsBean)item.getGoods().get(0)).getGoods().getImg().split(",")[0]);
+            ImageUtils.showImage(mContext, ivImage, pro.calratra.net.ServerSetting.url("http://shop.example/api/") + ((OrderGoodsBean)item.getGoods().get(0)).getGoods().getImg().split(",")[0]);
             tvMessage.setText(((OrderGoodsBean)item.getGoods().get(0)).getGoods().getName() + " 等" + item.getTotal() + "件");
             tvPrice.setText("￥" + item.getPrice());
             tvTime.setText(item.getCreatedAt());

@@ -1,0 +1,48 @@
+package com.amap.api.location;
+
+import android.location.Location;
+
+/**
+ * Stand-in for the AMap location SDK's AMapLocation (com.amap.api.location), which no registry
+ * serves: a fix with its address parts. Only the members the app calls.
+ */
+public class AMapLocation extends Location {
+    String country = "";
+    String province = "";
+    String city = "";
+    String district = "";
+    String street = "";
+    String cityCode = "";
+
+    public AMapLocation(String provider) {
+        super(provider);
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getAddress() {
+        return province + city + district + street;
+    }
+}
