@@ -1,0 +1,11 @@
+package com.tencent.qcloud.tim.uikit.base;
+
+/**
+ * Stand-in for TUIKit's IUIKitCallBack (see com.tencent.qcloud.tim.uikit.TUIKit).
+ */
+public interface IUIKitCallBack {
+
+    void onSuccess(Object data);
+
+    void onError(String module, int errCode, String errMsg);
+}
