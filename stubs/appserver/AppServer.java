@@ -489,6 +489,12 @@ public class AppServer {
                 if ("1".equals(r.s("type"))) r.me().follows.add(goal.id); else r.me().follows.remove(goal.id);
                 return null;
             }
+            case "im/checkSig": {
+                User u = null;
+                for (User x : users) if (x.code.equals(r.s("identifier"))) u = x;
+                if (u == null || !("usersig:" + u.code).equals(r.s("usersig"))) throw new Refusal("签名无效");
+                return null;
+            }
             case "im/searchUser": return list(people(r, page(r, searchUsers(r))));
             case "im/searchSuitableConsultant": return people(r, page(r, suitable(r)));
             case "im/addRelation": {
