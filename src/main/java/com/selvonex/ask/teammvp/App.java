@@ -2,22 +2,31 @@ package com.selvonex.ask.teammvp;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
+import com.tencent.ui.service.ChatService;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import pro.calratra.common.db.GlobalCache;
+import pro.calratra.model.AskUserModel;
+import pro.calratra.user.utils.WxLogin;
 import pro.calratra.utils.BaseUtility;
+import pro.calratra.utils.Constants;
 
 /**
  * The application: registers the route groups that arouter-compiler made (the app's and
- * arouter-api's own), initialises ARouter, and counts live and started activities for
- * BaseUtility.actCount and refCount.
+ * arouter-api's own), initialises ARouter, the chat kit and the WeChat API, logs a stored user in
+ * to chat again, and counts live and started activities for BaseUtility.actCount and refCount.
  */
 public class App extends Application {
 
@@ -30,6 +39,9 @@ public class App extends Application {
         super.onCreate();
         registerRoutes();
         ARouter.init(this);
+        TUIKit.init(this, Constants.TUI_KIT_APP_ID, TUIKitConfigs.getConfigs());
+        WxLogin.init(this);
+        loginChat();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -61,6 +73,26 @@ public class App extends Application {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 BaseUtility.actCount--;
+            }
+        });
+    }
+
+    /**
+     * 已登录用户重启后重新登录即时通信
+     */
+    private void loginChat() {
+        AskUserModel user = GlobalCache.getInstance(this).getUserMsg();
+        if (BaseUtility.isNull(user)) {
+            return;
+        }
+        TUIKit.login(user.getIdentifier(), user.getUsersig(), new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                startService(new Intent(App.this, ChatService.class));
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
             }
         });
     }
