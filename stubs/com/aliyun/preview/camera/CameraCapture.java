@@ -1,0 +1,8 @@
+package com.aliyun.preview.camera;
+
+/**
+ * Stand-in for the Aliyun short-video SDK's camera capture, which no registry serves. The camera is
+ * a device that can't run here: a plain type that CameraFactory returns.
+ */
+public interface CameraCapture {
+}
