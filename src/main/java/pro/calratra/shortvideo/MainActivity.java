@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.ui.askteam.AskTeamFragment;
 
 import pro.calratra.common.db.GlobalCache;
 import pro.calratra.mvp.BasePresenterImpl;
@@ -17,8 +17,9 @@ import pro.calratra.mvp.MVPBaseActivity;
 
 /**
  * The app's main screen: a tab bar over the feed, the conversations, my counselors, the circle
- * tile and the user centre. Each tab's fragment is fetched by its route and switched with
- * show/hide, so the fragments refresh in onHiddenChanged.
+ * tile and the user centre. The tab fragments are switched with show/hide, so they refresh in
+ * onHiddenChanged. They are made by class: arouter-compiler 1.5.2 accepts @Route only on
+ * android.app and support-library fragments, not on androidx ones.
  */
 @Route(path = "/main/MainActivity")
 public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPresenter> {
@@ -26,9 +27,8 @@ public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPre
     public static class MainPresenter extends BasePresenterImpl<BaseView> {
     }
 
-    /** Tab routes, in tab-bar order. */
-    static final String[] TABS = {"/video/shortvideo", "/im/AskTeamFragment", "/user/CounselorFragment",
-            "/user/CounselorCorcleFragment", "/user/usercenter"};
+    /** Tab fragments, in tab-bar order. */
+    static final Class<?>[] TABS = {null, AskTeamFragment.class, null, null, null};
     private static final int[] TAB_IDS = {R.id.tab_video, R.id.tab_chat, R.id.tab_counselor,
             R.id.tab_circle, R.id.tab_user};
 
@@ -53,13 +53,16 @@ public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPre
 
     void showTab(int index) {
         if (fragments[index] == null) {
-            Object fragment = ARouter.getInstance().build(TABS[index]).navigation(this);
-            if (!(fragment instanceof Fragment)) {
+            if (TABS[index] == null) {
                 return;
             }
-            fragments[index] = (Fragment) fragment;
+            try {
+                fragments[index] = (Fragment) TABS[index].newInstance();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_content, fragments[index], TABS[index]).hide(fragments[index]).commitNow();
+                    .add(R.id.fl_content, fragments[index]).hide(fragments[index]).commitNow();
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.tencent.qcloud.tim.uikit.R;
@@ -63,7 +62,6 @@ import pro.calratra.utils.ToastUtil;
  * Conversation list plus a consultant matching flow. A keyword event starts a 10 s countdown. When
  * it ends, the keyword is sent as a text message to every matched consultant.
  */
-@Route(path = "/im/AskTeamFragment")
 public class AskTeamFragment extends MVPBaseFragment<AskTeamContract.View, AskTeamPresenter> implements AskTeamContract.View {
 
     // 扫码请求CODE

@@ -22,7 +22,6 @@ import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -63,7 +62,6 @@ import pro.calratra.utils.OkHttpDownUtil;
  * Vertical feed with two tabs, followed and recommended. PagerSnapHelper shows one video per page,
  * and only the snapped item is meant to play.
  */
-@Route(path = "/video/shortvideo")
 public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View, ShortVideoPresenter> implements ShortVideoContract.View {
 
 
