@@ -7,12 +7,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.model.AskUserInfoModel;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.user.R2;
 import pro.calratra.utils.ARouterUtils;
 
+@Route(path = "/user/accountsetting")
 public class AccountSettingActivity extends MVPBaseActivity<AccountSettingContract.View, AccountSettingPresenter> implements AccountSettingContract.View {
 
     @BindView(R2.id.top_title)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import net.lemonsoft.lemonhello.LemonHelloAction;
 import net.lemonsoft.lemonhello.LemonHelloInfo;
 import net.lemonsoft.lemonhello.LemonHelloView;
@@ -32,6 +33,7 @@ import pro.calratra.utils.BaseUtility;
  * The "type" extra picks the mode: "1" adds a new address and "2" edits the address passed in as
  * the "address" Parcelable. Saving always resolves names to ids before the add or update call.
  */
+@Route(path = "/user/AddAddress")
 public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View, AddAddressPresenter> implements AddAddressContract.View {
     @BindView(R2.id.top_title)
     TextView topTitle;

@@ -31,7 +31,7 @@ import pro.calratra.utils.ToastUtil;
  * 简述:应用设置
  * <p>
  */
-@Route(path = "/user/mainSetting")
+@Route(path = "/user/AppSetting")
 public class AppSettingActivity extends MVPBaseActivity<AppSettingContract.View, AppSettingPresenter> implements AppSettingContract.View {
 
     @BindView(R2.id.top_title)

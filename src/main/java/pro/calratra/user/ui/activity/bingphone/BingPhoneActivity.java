@@ -8,12 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.user.R2;
 import pro.calratra.utils.BaseUtility;
 import pro.calratra.utils.CodeTimer;
 
+@Route(path = "/user/bingphone")
 public class BingPhoneActivity extends MVPBaseActivity<BingPhoneContract.View, BingPhonePresenter> implements BingPhoneContract.View {
     @BindView(R2.id.top_title)
     TextView topTitle;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.model.LoginUser;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.ui.activity.AppManager;
@@ -21,6 +22,7 @@ import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 import pro.calratra.utils.CodeTimer;
 
+@Route(path = "/user/codelogin")
 public class CodeLoginActivity extends MVPBaseActivity<CodeLoginContract.View, CodeLoginPresenter> implements CodeLoginContract.View {
 
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -32,6 +33,7 @@ import pro.calratra.utils.ToastUtil;
 /**
  * Scans a QR code from the camera or from a gallery image and posts the text through EventBus.
  */
+@Route(path = "/user/EasyCaptureActivity")
 public class EasyCaptureActivity extends MVPBaseActivity<EasyContract.View, EasyPresenter> implements EasyContract.View,
         QRCodeView.Delegate {
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -29,6 +30,7 @@ import pro.calratra.utils.BaseUtility;
 /**
  * Paged notice list: page 1 replaces the shown items and later pages are appended.
  */
+@Route(path = "/user/FaqList")
 public class FaqListActivity extends MVPBaseActivity<FaqListContract.View, FaqListPresenter> implements FaqListContract.View {
 
     @BindView(R.id.top_title)

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +44,7 @@ import pro.calratra.utils.BaseUtility;
  * Hosts three tabs (published, want to ask, liked) in a ViewPager. It also takes a recording
  * result and opens the publish screen with the video.
  */
+@Route(path = "/user/MyVideo")
 public class MyVideoActivity extends MVPBaseActivity<MyVideoContract.View, MyVideoPresenter> implements MyVideoContract.View {
     private static final int REQUEST_CROP = 2002;
     private static final int REQUEST_RECORD = 2001;

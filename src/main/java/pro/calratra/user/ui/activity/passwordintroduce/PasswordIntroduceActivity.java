@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.common.db.GlobalCache;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.ui.activity.AppManager;
@@ -24,6 +25,7 @@ import pro.calratra.utils.CodeTimer;
  * Reset-password screen. It collects the phone number, the new password twice and an SMS code,
  * then passes them to the presenter.
  */
+@Route(path = "/user/passwordintroduce")
 public class PasswordIntroduceActivity extends MVPBaseActivity<PasswordIntroduceContract.View, PasswordIntroducePresenter> implements PasswordIntroduceContract.View {
     @BindView(R2.id.top_title)
     TextView topTitle;

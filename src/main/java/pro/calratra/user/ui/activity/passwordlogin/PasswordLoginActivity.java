@@ -24,6 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -50,6 +51,7 @@ import pro.calratra.utils.BaseUtility;
  * Password login screen. It also offers QR-scan login once camera permission is granted, and
  * receives scan results over EventBus.
  */
+@Route(path = "/user/passwordlogin")
 public class PasswordLoginActivity extends MVPBaseActivity<PasswordLoginContract.View, PasswordLoginPresenter> implements PasswordLoginContract.View {
     @BindView(R2.id.et_phone)
     EditText etPhone;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,6 +29,7 @@ import pro.calratra.user.ui.activity.paylist.adapter.PayInfoHolder;
 /**
  * Shows the AskPayInfo entries, loaded once when the screen opens.
  */
+@Route(path = "/user/PayListActivity")
 public class PayListActivity extends MVPBaseActivity<PayListContract.View,PayListPresenter> implements PayListContract.View{
 
     @BindView(R2.id.top_title)

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.user.R2;
@@ -15,6 +16,7 @@ import pro.calratra.utils.ARouterUtils;
 /**
  * Sets the title and opens the pay list when the account row is tapped.
  */
+@Route(path = "/user/PayManageActivity")
 public class PayManageActivity extends MVPBaseActivity<PayManageContract.View, PayManagePresenter> implements PayManageContract.View {
   @BindView(R2.id.top_title)
   TextView topTitle;

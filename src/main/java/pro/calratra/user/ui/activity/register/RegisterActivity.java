@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.hjq.permissions.OnPermissionCallback;
@@ -54,6 +55,7 @@ import pro.calratra.utils.CodeTimer;
  * Registration screen: collects nickname, phone, code, password, sex and avatar, then registers
  * and logs in to chat.
  */
+@Route(path = "/user/Register")
 public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, RegisterPresenter> implements RegisterContract.View {
 
     /**

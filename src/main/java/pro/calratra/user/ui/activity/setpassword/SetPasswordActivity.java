@@ -10,10 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.utils.BaseUtility;
 
+@Route(path = "/user/setpassword")
 public class SetPasswordActivity extends MVPBaseActivity<SetPasswordContract.View, SetPasswordPresenter>
         implements SetPasswordContract.View {
 

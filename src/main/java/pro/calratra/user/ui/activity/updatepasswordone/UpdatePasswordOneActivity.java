@@ -8,12 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 import pro.calratra.utils.CodeTimer;
 
+@Route(path = "/user/UpdatePasswordOne")
 public class UpdatePasswordOneActivity extends MVPBaseActivity<UpdatePasswordOneContract.View, UpdatePasswordOnePresenter>
         implements UpdatePasswordOneContract.View {
 

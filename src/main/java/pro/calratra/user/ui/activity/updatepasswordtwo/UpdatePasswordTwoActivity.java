@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.common.db.GlobalCache;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.ui.activity.AppManager;
@@ -25,6 +26,7 @@ import pro.calratra.utils.CodeTimer;
  * Second step of the password change. It collects the old password, the new password twice and a
  * verification code, then submits them for the phone number held in GlobalCache.
  */
+@Route(path = "/user/UpdatePasswordTwo")
 public class UpdatePasswordTwoActivity extends MVPBaseActivity<UpdatePasswordTwoContract.View, UpdatePasswordTwoPresenter> implements UpdatePasswordTwoContract.View {
 
 

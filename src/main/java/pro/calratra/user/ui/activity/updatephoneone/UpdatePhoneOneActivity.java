@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.common.db.GlobalCache;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
@@ -19,6 +20,7 @@ import pro.calratra.utils.CodeTimer;
  * Changes the account's phone number. A code is requested for the new number typed here, then that
  * number and the code are submitted together.
  */
+@Route(path = "/user/UpdatePhoneOne")
 public class UpdatePhoneOneActivity extends MVPBaseActivity<UpdatePhoneOneContract.View, UpdatePhoneOnePresenter> implements UpdatePhoneOneContract.View {
 
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.common.db.GlobalCache;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.ui.activity.AppManager;
@@ -19,6 +20,7 @@ import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 import pro.calratra.utils.CodeTimer;
 
+@Route(path = "/user/UpdatePhone")
 public class UpdatePhoneTwoActivity extends MVPBaseActivity<UpdatePhoneTwoContract.View, UpdatePhoneTwoPresenter> implements UpdatePhoneTwoContract.View {
 
     @BindView(R2.id.et_phone)

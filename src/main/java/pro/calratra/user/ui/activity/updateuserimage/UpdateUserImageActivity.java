@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.user.R2;
 
+@Route(path = "/user/UpdateUserImageActivity")
 public class UpdateUserImageActivity extends MVPBaseActivity<UpdateUserImageContract.View, UpdateUserImagePresenter> implements UpdateUserImageContract.View {
 
 

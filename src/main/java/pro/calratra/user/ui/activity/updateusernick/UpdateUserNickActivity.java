@@ -8,11 +8,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.user.R2;
 import pro.calratra.utils.BaseUtility;
 
+@Route(path = "/user/UpdateUserNickActivity")
 public class UpdateUserNickActivity extends MVPBaseActivity<UpdateUserNickContract.View, UpdateUserNickPresenter> implements UpdateUserNickContract.View {
 
     @BindView(R2.id.et_nickname)

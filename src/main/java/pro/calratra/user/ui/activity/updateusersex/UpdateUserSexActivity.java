@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.user.R2;
@@ -17,6 +18,7 @@ import pro.calratra.utils.LogUtils;
  * Screen for choosing between two options, stored as 1 (tvNan) or 2 (tvNv) and sent to the server
  * as a string when submitted.
  */
+@Route(path = "/user/UpdateUserSexActivity")
 public class UpdateUserSexActivity extends MVPBaseActivity<UpdateUserSexContract.View, UpdateUserSexPresenter> implements UpdateUserSexContract.View {
 
     @BindView(R2.id.top_title)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,6 +35,7 @@ import pro.calratra.utils.BaseUtility;
  * Shows the user's addresses in one of two modes. With no "state" extra it manages them (add and
  * edit). With a state it lets the user pick one and returns it.
  */
+@Route(path = "/user/UserAddress")
 public class UserAddressActivity extends MVPBaseActivity<UserAddressContract.View, UserAddressPresenter> implements UserAddressContract.View {
     @BindView(R2.id.top_title)
     TextView topTitle;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -48,6 +49,7 @@ import pro.calratra.utils.ToastUtil;
  * Profile screen: shows avatar, nickname, sex and code, and sends changes back through the
  * presenter.
  */
+@Route(path = "/user/userinfo")
 public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View,UserInfoPresenter> implements UserInfoContract.View {
     @BindView(R2.id.top_title)
     TextView topTitle;

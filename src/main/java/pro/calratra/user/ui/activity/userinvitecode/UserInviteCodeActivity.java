@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.reactivex.Observable;
@@ -28,6 +29,7 @@ import pro.calratra.user.R;
 import pro.calratra.user.R2;
 import pro.calratra.utils.ImageUtils;
 
+@Route(path = "/user/UserInviteCodeActivity")
 public class UserInviteCodeActivity extends MVPBaseActivity<UserInviteCodeContract.View, UserInviteCodePresenter> implements UserInviteCodeContract.View {
     @BindView(R2.id.topback)
     ImageView topback;

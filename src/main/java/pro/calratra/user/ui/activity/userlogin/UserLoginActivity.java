@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -29,6 +30,7 @@ import pro.calratra.user.utils.WxLogin;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
+@Route(path = "/user/userlogin")
 public class UserLoginActivity extends MVPBaseActivity<UserLoginContract.View, UserLoginPresenter> implements UserLoginContract.View {
 
 

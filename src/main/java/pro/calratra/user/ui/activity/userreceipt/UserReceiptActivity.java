@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.model.AskCounselorInfo;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
@@ -18,6 +19,7 @@ import pro.calratra.utils.ImageUtils;
 /**
  * Screen showing the user's receipt QR code, switchable between the WeChat and Alipay images.
  */
+@Route(path = "/user/UserReceiptActivity")
 public class UserReceiptActivity extends MVPBaseActivity<UserReceiptContract.View, UserReceiptPresenter>
         implements UserReceiptContract.View {
 

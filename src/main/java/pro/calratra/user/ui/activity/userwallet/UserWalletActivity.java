@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.model.AskCounselorState;
 import pro.calratra.model.AskUserInfoModel;
 import pro.calratra.mvp.MVPBaseActivity;
@@ -21,6 +22,7 @@ import pro.calratra.utils.BaseUtility;
  * Wallet screen that shows the balance from the "user" extra and links to the detail page and to
  * payment management.
  */
+@Route(path = "/user/UserWalletActivity")
 public class UserWalletActivity extends MVPBaseActivity<UserWalletContract.View, UserWalletPresenter>
         implements UserWalletContract.View {
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.model.AskUserInfoModel;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
@@ -15,6 +16,7 @@ import pro.calratra.user.R2;
 /**
  * Read-only page showing the balance from the "user" extra passed on by UserWalletActivity.
  */
+@Route(path = "/user/UserWalletDetailActivity")
 public class UserWalletDetailActivity extends MVPBaseActivity<UserWalletDetailContract.View, UserWalletDetailPresenter>
         implements UserWalletDetailContract.View {
 

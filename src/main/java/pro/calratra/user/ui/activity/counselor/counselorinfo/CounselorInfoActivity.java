@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -28,6 +29,7 @@ import pro.calratra.utils.ToastUtil;
  * Profile screen for one counselor, keyed by the "userid" intent extra. It shows the user record
  * and the consultant record, which are fetched by two separate requests.
  */
+@Route(path = "/user/CounselorInfoActivity")
 public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract.View, CounselorInfoPresenter>
         implements CounselorInfoContract.View {
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +27,7 @@ import pro.calratra.utils.ARouterUtils;
  * Shows the consultant list passed in the intent and opens a consultant's detail page on item
  * click. Rows can be swiped to reveal a delete action.
  */
+@Route(path = "/user/CounselorListActivity")
 public class CounselorListActivity extends MVPBaseActivity<CounselorListContract.View, CounselorListPresenter>
         implements CounselorListContract.View {
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -31,6 +32,7 @@ import pro.calratra.utils.ToastUtil;
  * Shows the user's consultant application status and info. While the switch is visible, it lets
  * the user turn matching on or off.
  */
+@Route(path = "/user/CounselorStateActivity")
 public class CounselorStateActivity extends MVPBaseActivity<CounselorStateContract.View, CounselorStatePresenter>
         implements CounselorStateContract.View {
 

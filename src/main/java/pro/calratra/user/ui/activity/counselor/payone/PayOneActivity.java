@@ -9,12 +9,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import pro.calratra.model.AskVideoInfo;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
+@Route(path = "/user/PayOneActivity")
 public class PayOneActivity extends MVPBaseActivity<PayOneContract.View, PayOnePresenter> implements PayOneContract.View {
 
     @BindView(R.id.top_title)

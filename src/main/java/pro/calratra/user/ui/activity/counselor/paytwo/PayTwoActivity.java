@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -28,6 +29,7 @@ import pro.calratra.net.HttpNetListener;
 import pro.calratra.net.HttpProxy;
 import pro.calratra.user.R;
 
+@Route(path = "/user/PayTwoActivity")
 public class PayTwoActivity extends MVPBaseActivity<PayTwoContract.View, PayTwoPresenter> implements PayTwoContract.View {
 
     @BindView(R.id.top_title)

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback;
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClient;
@@ -35,6 +36,7 @@ import pro.calratra.utils.BaseUtility;
  * name, price and content. The upload starts when the screen opens, and publishing waits for it to
  * finish.
  */
+@Route(path = "/user/PublishVideoActivity")
 public class PublishVideoActivity extends MVPBaseActivity<PublishVideoContract.View, PublishVideoPresenter>
         implements PublishVideoContract.View {
 

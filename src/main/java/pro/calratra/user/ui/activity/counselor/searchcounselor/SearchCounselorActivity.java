@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.hjq.permissions.OnPermissionCallback;
@@ -35,6 +36,7 @@ import pro.calratra.utils.LocationUtils;
  * Keyword screen that posts the keyword as an AskNoticeModel title on EventBus, then closes. It
  * also shows the current city.
  */
+@Route(path = "/user/SearchCounselorActivity")
 public class SearchCounselorActivity extends MVPBaseActivity<SearchCounselorContract.View, SearchCounselorPresenter>
         implements SearchCounselorContract.View {
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ import pro.calratra.utils.BaseUtility;
  * pull-to-refresh and load-more stay off. A second request with the same endpoint fills the
  * keyword dropdown with nicknames.
  */
+@Route(path = "/user/SearchCounselorListActivity")
 public class SearchCounselorListActivity extends MVPBaseActivity<SearchCounselorListContract.View, SearchCounselorListPresenter>
         implements SearchCounselorListContract.View {
 

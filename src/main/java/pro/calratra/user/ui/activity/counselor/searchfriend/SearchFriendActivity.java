@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -41,6 +42,7 @@ import pro.calratra.utils.BaseUtility;
  * User search screen. Results come in pages of 10 with pull-to-refresh and load-more. A separate
  * request with size 20 fills the nickname dropdown.
  */
+@Route(path = "/user/SearchFriendActivity")
 public class SearchFriendActivity extends MVPBaseActivity<SearchFriendContract.View, SearchFriendPresenter>
         implements SearchFriendContract.View {
     @BindView(R2.id.ll_search_view)

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +30,7 @@ import pro.calratra.user.widget.KeyWordTipPopup;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
+@Route(path = "/user/UserFansActivity")
 public class UserFansActivity extends MVPBaseActivity<UserFansContract.View, UserFansPresenter> implements UserFansContract.View {
 
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -50,6 +51,7 @@ import pro.calratra.utils.ImageUtils;
  * Video feed of the counselor circle. Without a "userid" extra it pages through all videos, 10 per
  * request. With one, it shows that user's videos in a single list that has no paging.
  */
+@Route(path = "/user/CircleListActivity")
 public class CircleListActivity extends MVPBaseActivity<CircleListContract.View, CircleListPresenter> implements CircleListContract.View {
     @BindView(R2.id.rv_listview)
     RecyclerView rvListview;

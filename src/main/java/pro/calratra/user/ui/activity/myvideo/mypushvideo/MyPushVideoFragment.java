@@ -65,7 +65,7 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
     private static final int CROP_CODE = 3001;
     String[] effectDirs;
 
-    @BindView(R2.id.recycler)
+    @BindView(R2.id.mRecycler)
     RecyclerView mRecycler;
     @BindView(R2.id.refresh)
     SmartRefreshLayout refresh;

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +38,7 @@ import pro.calratra.utils.BaseUtility;
  * Order list split into tabs by status. There is one OrderListFragment per tab, with a
  * MagicIndicator bound to the ViewPager.
  */
+@Route(path = "/user/MyOrder")
 public class MyOrderActivity extends MVPBaseActivity<MyOrderContract.View, MyOrderPresenter> implements MyOrderContract.View {
 
     @BindView(R2.id.magicIndicator)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 
@@ -40,6 +41,7 @@ import pro.calratra.user.ui.activity.order.orderdetail.adapter.OrderPeisongHolde
  * Order detail screen. It is built from sections whose set depends on the order status, with
  * cancel and confirm-receipt actions.
  */
+@Route(path = "/user/OrderDetail")
 public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.View, OrderDetailPresenter> implements OrderDetailContract.View {
     @BindView(R2.id.top_title)
     TextView topTitle;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -31,6 +32,7 @@ import pro.calratra.user.R2;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
+@Route(path = "/user/P1ayOrder")
 public class PayOrderActivity extends MVPBaseActivity<PayOrderContract.View, PayOrderPresenter> implements PayOrderContract.View {
     @BindView(R2.id.top_title)
     TextView topTitle;
