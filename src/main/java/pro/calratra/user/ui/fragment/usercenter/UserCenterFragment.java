@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -38,7 +37,6 @@ import pro.calratra.utils.ToastUtil;
  * 描述:个人中心的fragment
  */
 
-@Route(path = "/user/usercenter")
 public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View, UserCenterPresenter> implements UserCenterContract.View {
 
     @BindView(R2.id.iv_setting)

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +27,6 @@ import pro.calratra.user.ui.activity.counselor.adapter.CounselorAdapter;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
-@Route(path = "/user/CounselorFragment")
 public class CounselorFragment extends MVPBaseFragment<CounselorContract.View, CounselorPresenter> implements CounselorContract.View {
     @BindView(R.id.rl_search)
     RelativeLayout rlSearch;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -25,7 +24,6 @@ import pro.calratra.utils.ImageUtils;
  * Shows a badge with the uploader's face while the server reports a video whose id differs from
  * the one saved in GlobalCache.
  */
-@Route(path = "/user/CounselorCorcleFragment")
 public class CounselorCorcleFragment extends MVPBaseFragment<CounselorCorcleContract.View, CounselorCorclePresenter>
         implements CounselorCorcleContract.View {
 
