@@ -21,11 +21,11 @@ import java.io.FileOutputStream;
 
 /**
  * The start: runs the app under Robolectric from its launcher activity and writes the screen to
- * target/start.png. Run it with the README's start command.
+ * target/start.png, with the app-server stand-in up. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends AppTestSupport {
 
     @Test
     public void start() throws Exception {
@@ -34,6 +34,9 @@ public class StartApp {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
+        // Let the first replies from the server arrive before the picture is taken.
+        long until = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > until);
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -14,6 +14,10 @@ import pro.calratra.common.db.GlobalCache;
 import pro.calratra.mvp.BasePresenterImpl;
 import pro.calratra.mvp.BaseView;
 import pro.calratra.mvp.MVPBaseActivity;
+import pro.calratra.shortvideo.ui.fragment.shortvideo.ShortVideoFragment;
+import pro.calratra.user.ui.activity.counselor.counselor.CounselorFragment;
+import pro.calratra.user.ui.activity.counselorcircle.counselorcorcle.CounselorCorcleFragment;
+import pro.calratra.user.ui.fragment.usercenter.UserCenterFragment;
 
 /**
  * The app's main screen: a tab bar over the feed, the conversations, my counselors, the circle
@@ -28,7 +32,8 @@ public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPre
     }
 
     /** Tab fragments, in tab-bar order. */
-    static final Class<?>[] TABS = {null, AskTeamFragment.class, null, null, null};
+    static final Class<?>[] TABS = {ShortVideoFragment.class, AskTeamFragment.class, CounselorFragment.class,
+            CounselorCorcleFragment.class, UserCenterFragment.class};
     private static final int[] TAB_IDS = {R.id.tab_video, R.id.tab_chat, R.id.tab_counselor,
             R.id.tab_circle, R.id.tab_user};
 
@@ -53,9 +58,6 @@ public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPre
 
     void showTab(int index) {
         if (fragments[index] == null) {
-            if (TABS[index] == null) {
-                return;
-            }
             try {
                 fragments[index] = (Fragment) TABS[index].newInstance();
             } catch (Exception e) {
