@@ -987,7 +987,11 @@ public class AppServer {
         Payment p = new Payment();
         p.id = next("payment"); p.userId = me.id; p.what = what; p.method = method; p.amount = amount;
         payments.add(p);
-        return obj("paymentId", p.id, "payPath", "stand-in-pay:" + p.id, "amount", amount, "paid", false);
+        JSONObject j = obj("paymentId", p.id, "payPath", "stand-in-pay:" + p.id, "amount", amount, "paid", false);
+        // 微信（method 2）另给 PayReq 所需字段
+        if ("2".equals(method)) j.putAll(obj("appId", "YOUR_WX_APP_ID", "partnerId", "stand-in", "prepayId", "stand-in-pay:" + p.id,
+                "packageValue", "Sign=WXPay", "nonceStr", hex(), "timeStamp", "" + System.currentTimeMillis() / 1000, "sign", hex()));
+        return j;
     }
 
     // -- helpers --

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,8 +36,9 @@ import pro.calratra.net.HttpProxy;
  * - Loading this class starts one appserver.AppServer on a free port of 127.0.0.1 and sets the
  *   system property app.server to it before any app class reads it (HttpProxy.IP_URL and the image
  *   and document hosts go through pro.calratra.net.ServerSetting).
- * - Before each test: the server state goes back to its seed, the HttpProxy and GlobalCache
- *   singletons are dropped and the cached user is logged out.
+ * - Before each test: the server state goes back to its seed, the HttpProxy, GlobalCache and
+ *   default EventBus singletons are dropped, ARouter starts screens from this test's application
+ *   and the cached user is logged out.
  * - Replies come on an io thread and are handed to the main looper: waitFor(condition) idles the
  *   main looper until the condition holds, and fails after about 5 s.
  * - Seed: 13800000001 张老师 and 13800000002 李咨询 (approved counselors with videos), 13800000003
@@ -65,6 +67,13 @@ public abstract class AppTestSupport {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // ARouter initialises once per process: hand it this test's application
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication());
         GlobalCache.getInstance(RuntimeEnvironment.getApplication()).removeUser();
     }
 

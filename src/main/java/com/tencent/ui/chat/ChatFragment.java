@@ -477,6 +477,7 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
     }
 
     private void zhifubaoPay(final String orderInfo) {
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(orderInfo)));
     }
 
     private Handler mHandler = new Handler() {
@@ -493,6 +494,11 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
     }
 
     public void weixinPay(String order) {
+        if (isWxAppInstalledAndSupported()) {
+            api.sendReq(JSONObject.parseObject(order, com.tencent.mm.opensdk.modelpay.PayReq.class));
+        } else {
+            ToastUtil.releaseShow(getContext(), "未安装微信");
+        }
     }
 
     private void getMessageList() {

@@ -48,19 +48,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 //支付成功
-                EventBus.getDefault().postSticky("");
+                EventBus.getDefault().post("");
                 BaseUtility.Toast(this, "支付成功");
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 //支付取消
                 BaseUtility.Toast(this, "用户取消");
-                // Same empty-string payload as on success, but not sticky. Only subscribers
-                // registered at this moment receive it.
+                // Same empty-string payload as on success. Only subscribers registered at this
+                // moment receive it.
                 EventBus.getDefault().post("");
                 finish();
                 break;
         }
-        Toast.makeText(this, 0, Toast.LENGTH_LONG).show();
     }
 }

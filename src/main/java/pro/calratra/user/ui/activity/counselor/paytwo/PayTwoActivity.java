@@ -1,7 +1,9 @@
 package pro.calratra.user.ui.activity.counselor.paytwo;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -15,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -132,6 +135,7 @@ public class PayTwoActivity extends MVPBaseActivity<PayTwoContract.View, PayTwoP
     }
 
     private void zhifubaoPay(final String orderInfo) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(orderInfo)));
     }
 
     /**
@@ -142,7 +146,11 @@ public class PayTwoActivity extends MVPBaseActivity<PayTwoContract.View, PayTwoP
     }
 
     public void weixinPay(String data) {
-
+        if (isWxAppInstalledAndSupported()) {
+            api.sendReq(JSONObject.parseObject(data, PayReq.class));
+        } else {
+            showToast("未安装微信");
+        }
     }
 
     private static final int SDK_PAY_FLAG = 1;
@@ -169,6 +177,6 @@ public class PayTwoActivity extends MVPBaseActivity<PayTwoContract.View, PayTwoP
         askMessageCustom.setGoodsname(askVideoInfo.getTitle());
         askMessageCustom.setPrice("" + askVideoInfo.getPrice());
 
-        EventBus.getDefault().postSticky(askMessageCustom);
+        EventBus.getDefault().post(askMessageCustom);
     }
 }

@@ -1,7 +1,9 @@
 package pro.calratra.user.ui.activity.order.payorder;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -122,7 +125,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayOrderContract.View, Pay
                 showToast("店家休息中");
                 return;
             }
-            // The spinner is hidden by the aliPay callback or by geterror.
+            // The spinner is hidden by the aliPay or weixinPay callback or by geterror.
             loading("支付中");
             if (from.equals("2")) {
                 if (paytype == 1) {
@@ -160,6 +163,12 @@ public class PayOrderActivity extends MVPBaseActivity<PayOrderContract.View, Pay
 
     @Override
     public void weixinPay(String orderInfo) {
+        hide();
+        if (isWxAppInstalledAndSupported()) {
+            api.sendReq(JSONObject.parseObject(orderInfo, PayReq.class));
+        } else {
+            showToast("未安装微信");
+        }
     }
 
     @Override
@@ -211,6 +220,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayOrderContract.View, Pay
     };
 
     private void zhifubaoPay(final String orderinfo) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(JSONObject.parseObject(orderinfo).getString("payPath"))));
     }
 
 
