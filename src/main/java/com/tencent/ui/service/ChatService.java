@@ -78,7 +78,7 @@ public class ChatService extends Service {
                 }
                 Intent intent = new Intent(getBaseContext(), ChatActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("", v2TIMMessage.getUserID());
+                intent.putExtra("id", v2TIMMessage.getUserID());
                 intent.putExtra("name", v2TIMMessage.getNickName());
                 intent.putExtra("type", 1);
                 PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);

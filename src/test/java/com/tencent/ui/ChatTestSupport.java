@@ -1,0 +1,102 @@
+package com.tencent.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import pro.calratra.AppTestSupport;
+import pro.calratra.utils.ARouterUtils;
+import pro.calratra.utils.BaseUtility;
+
+/**
+ * For the chat tests: before each test the IM store is cleared, EventBus starts empty (screens of
+ * earlier tests stay registered otherwise), no activity counts as open (BaseUtility) and ARouter
+ * starts screens from this test's application. chatLoginAs(mobile) restarts the app with a stored
+ * user, which logs them in to chat again.
+ */
+public abstract class ChatTestSupport extends AppTestSupport {
+
+    @Before
+    public void resetChat() throws Exception {
+        V2TIMManager.getInstance().unInitSDK();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        BaseUtility.actCount = 0;
+        BaseUtility.refCount = 0;
+        // ARouter starts screens from the application of the first test that initialised it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** A seed user stored as after a password login, then the app's start, as after a restart. */
+    protected static void chatLoginAs(String mobile) {
+        loginAs(mobile);
+        RuntimeEnvironment.getApplication().onCreate();
+        waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+    }
+
+    /** The activity that was started last, created and shown. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static ActivityController<Activity> started() throws Exception {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity((Class) Class.forName(i.getComponent().getClassName()), i).setup();
+    }
+
+    /** Opens a route as users do and shows its screen. */
+    protected static ActivityController<Activity> open(String path, Bundle bundle) throws Exception {
+        ARouterUtils.onpenActivity(path, bundle);
+        return started();
+    }
+
+    /** The class name of the activity started last. */
+    protected static String nextStarted() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** The rows of a list, each bound as it would be shown (the text views' texts joined). */
+    protected static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(text(holder.itemView));
+        }
+        return rows;
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
