@@ -3,6 +3,7 @@ package com.tencent.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +24,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import appserver.AppServer;
 import pro.calratra.AppTestSupport;
+import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
@@ -56,6 +59,19 @@ public abstract class ChatTestSupport extends AppTestSupport {
         waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
     }
 
+    /**
+     * The main screen from its launcher intent, on its conversations tab. The feed stays empty: its
+     * player belongs to another area.
+     */
+    protected static MainActivity conversationsTab() {
+        AppServer.videos().clear();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        main.findViewById(pro.calratra.shortvideo.R.id.tab_chat).performClick();
+        return main;
+    }
+
     /** The activity that was started last, created and shown. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected static ActivityController<Activity> started() throws Exception {
@@ -77,14 +93,19 @@ public abstract class ChatTestSupport extends AppTestSupport {
 
     /** The rows of a list, each bound as it would be shown (the text views' texts joined). */
     protected static List<String> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(text(holder.itemView));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(text(row(list, i)));
         }
         return rows;
+    }
+
+    /** The row at position, bound as it would be shown. */
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     private static String text(View view) {

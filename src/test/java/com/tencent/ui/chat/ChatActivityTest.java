@@ -15,13 +15,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -32,7 +29,6 @@ import com.tencent.ui.ChatTestSupport;
 import com.tencent.ui.service.ChatService;
 
 import org.greenrobot.eventbus.EventBus;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +45,6 @@ import java.util.List;
 
 import pro.calratra.model.AskVideoInfo;
 import pro.calratra.model.NowLocationEvent;
-import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.user.ui.activity.counselor.counselorinfo.CounselorInfoActivity;
 import pro.calratra.user.ui.activity.counselor.payone.PayOneActivity;
 import pro.calratra.user.ui.activity.feedback.FeedbackActivity;
@@ -78,11 +73,7 @@ public class ChatActivityTest extends ChatTestSupport {
         send(chat, "你好，想咨询一下");
         assertEquals(Arrays.asList("", "你好，想咨询一下"), rows(chat.getMessageLayout()));
 
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        main.findViewById(pro.calratra.shortvideo.R.id.tab_chat).performClick();
-        ConversationLayout list = main.findViewById(R.id.conversation_layout);
+        ConversationLayout list = conversationsTab().findViewById(R.id.conversation_layout);
         assertEquals(Arrays.asList("张老师\n你好，想咨询一下"), rows(list.getConversationList()));
     }
 
@@ -176,7 +167,7 @@ public class ChatActivityTest extends ChatTestSupport {
 
         V2TIMManager.getInstance().receive("100001", "张老师", "你好");
         waitFor(() -> {
-            avatar(chat, 1).performClick();
+            ((ViewGroup) row(chat.getMessageLayout(), 1)).getChildAt(0).performClick(); // the avatar
             return CounselorInfoActivity.class.getName().equals(nextStarted());
         });
     }
@@ -193,11 +184,4 @@ public class ChatActivityTest extends ChatTestSupport {
         }
     }
 
-    /** The avatar of the message row at position. */
-    static View avatar(ChatLayout chat, int position) {
-        RecyclerView.Adapter adapter = chat.getMessageLayout().getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(chat.getMessageLayout(), 1);
-        adapter.bindViewHolder(holder, position);
-        return ((ViewGroup) holder.itemView).getChildAt(0);
-    }
 }
