@@ -14,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,25 +29,17 @@ import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
 /**
- * For the chat tests: before each test the IM store is cleared, EventBus starts empty (screens of
- * earlier tests stay registered otherwise), no activity counts as open (BaseUtility) and ARouter
- * starts screens from this test's application. chatLoginAs(mobile) restarts the app with a stored
- * user, which logs them in to chat again.
+ * For the chat tests: before each test the IM store is cleared and no activity counts as open
+ * (BaseUtility; activities of earlier tests are never stopped). chatLoginAs(mobile) restarts the
+ * app with a stored user, which logs them in to chat again.
  */
 public abstract class ChatTestSupport extends AppTestSupport {
 
     @Before
-    public void resetChat() throws Exception {
+    public void resetChat() {
         V2TIMManager.getInstance().unInitSDK();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         BaseUtility.actCount = 0;
         BaseUtility.refCount = 0;
-        // ARouter starts screens from the application of the first test that initialised it
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** A seed user stored as after a password login, then the app's start, as after a restart. */
