@@ -70,6 +70,5 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
         }
-        Toast.makeText(this, 0, Toast.LENGTH_LONG).show();
     }
 }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import pro.calratra.common.db.GlobalCache;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
 import pro.calratra.utils.ARouterUtils;
@@ -51,7 +52,9 @@ public class UpdatePasswordOneActivity extends MVPBaseActivity<UpdatePasswordOne
                 showToast("请输入验证码");
                 return;
             }
+            mPresenter.verifyCode(GlobalCache.getInstance(this).getPhone(), etCode.getText().toString().trim());
         } else if (view.getId() == R.id.tv_getcode) {
+            mPresenter.getGifCode(GlobalCache.getInstance(this).getPhone());
         }
     }
 

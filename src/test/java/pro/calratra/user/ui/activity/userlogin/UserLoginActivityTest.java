@@ -1,0 +1,47 @@
+package pro.calratra.user.ui.activity.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import pro.calratra.user.R;
+import pro.calratra.user.ui.activity.AccountTestSupport;
+import pro.calratra.user.ui.activity.codelogin.CodeLoginActivity;
+import pro.calratra.user.ui.activity.passwordlogin.PasswordLoginActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginActivityTest extends AccountTestSupport {
+
+    @Test
+    public void hubLeadsToCodeAndPasswordLoginAndStaysForWeChatAndQq() throws Exception {
+        UserLoginActivity hub = open("/user/userlogin", null);
+        type(hub, R.id.et_phone, "13900000009");
+        tap(hub, R.id.tv_submit);
+        CodeLoginActivity code = started();
+        assertEquals("13900000009", text(code, R.id.et_phone));
+
+        tap(hub, R.id.tv_mima_login);
+        assertEquals(PasswordLoginActivity.class.getName(), next());
+
+        tap(hub, R.id.iv_weixin);
+        tap(hub, R.id.iv_weibo);
+        assertNull(next());
+        assertFalse(hub.isFinishing());
+    }
+
+    @Test
+    public void emptyOrInvalidPhoneIsRefused() throws Exception {
+        UserLoginActivity hub = open("/user/userlogin", null);
+        tap(hub, R.id.tv_submit);
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        type(hub, R.id.et_phone, "12345");
+        tap(hub, R.id.tv_submit);
+        assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+    }
+}
