@@ -65,9 +65,10 @@ public abstract class AccountTestSupport extends AppTestSupport {
         return reply[0];
     }
 
-    /** The activity that the app started last, built and shown. */
+    /** The activity that the app starts next (waiting for the server's reply), built and shown. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected static <A extends Activity> A started() throws ClassNotFoundException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return (A) Robolectric.buildActivity((Class) Class.forName(i.getComponent().getClassName()), i).setup().get();
     }

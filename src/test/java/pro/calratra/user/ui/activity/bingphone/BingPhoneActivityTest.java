@@ -1,0 +1,28 @@
+package pro.calratra.user.ui.activity.bingphone;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import appserver.AppServer;
+import pro.calratra.user.R;
+import pro.calratra.user.ui.activity.AccountTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class BingPhoneActivityTest extends AccountTestSupport {
+
+    @Test
+    public void bindsAPhoneWithTheCodeItFills() throws Exception {
+        loginAs("13800000003");
+        BingPhoneActivity screen = open("/user/bingphone", null);
+        type(screen, R.id.et_phone, "13900000009");
+        tap(screen, R.id.tv_getcode);
+        waitFor(() -> text(screen, R.id.et_code).equals(AppServer.codes().get("13900000009")));
+        tap(screen, R.id.tv_submit);
+        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("小王", AppServer.user("13900000009").nickname);
+    }
+}
