@@ -11,33 +11,20 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import pro.calratra.AppTestSupport;
 import pro.calratra.net.HttpNetListener;
 import pro.calratra.net.HttpProxy;
 import pro.calratra.utils.ARouterUtils;
 
-/**
- * For the account screens: ARouter starts screens from this test's application (it keeps the
- * first one's otherwise), EventBus starts empty (screens of earlier tests stay registered) and
- * so does the IM store.
- */
+/** For the account screens: the IM store starts empty too; screens open by route. */
 public abstract class AccountTestSupport extends AppTestSupport {
 
     @Before
-    public void routeFromThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void clearChat() {
         V2TIMManager.getInstance().unInitSDK();
     }
 
