@@ -4,6 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,12 +19,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -30,6 +38,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.function.IntBinaryOperator;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -252,7 +261,9 @@ public class AppServer {
         c.type = type; c.status = 2; c.openStatus = 1;
         c.name = name; c.profession = profession; c.address = "贵阳市"; c.tag = tag; c.description = description;
         c.identityCard = c.headImage = c.license = c.organization = c.unitName = c.shopName = "";
-        c.wxpayImage = c.alipayImage = "";
+        // 收款码：二维码图片
+        c.wxpayImage = qrFile("wxpay" + type, "wxp://stand-in/" + name);
+        c.alipayImage = qrFile("alipay" + type, "https://qr.alipay.com/stand-in/" + name);
         return c;
     }
 
@@ -459,8 +470,8 @@ public class AppServer {
             case "consultant/updateConsultantInfo":
                 found(r.me().consultant, "尚未申请咨询师");
                 return saveConsultant(r);
-            case "consultant/getConsultantInfo": return consultantInfo(r.me());
-            case "consultant/getConsultantInfoByUserId": return consultantInfo(found(userById(r.i("userid")), "用户不存在"));
+            case "consultant/getConsultantInfo": return consultantInfo(r, r.me());
+            case "consultant/getConsultantInfoByUserId": return consultantInfo(r, found(userById(r.i("userid")), "用户不存在"));
             case "consultant/getConsultantApproveStatus": {
                 User me = r.me();
                 Consultant c = me.consultant;
@@ -534,7 +545,7 @@ public class AppServer {
             case "app/comment/list": return commentPage(r);
             case "app/area/getByName": {
                 Area province = area(r.s("province"), 0), city = area(r.s("city"), province.id), district = area(r.s("area"), city.id);
-                return obj("privince", areaJson(province), "province", areaJson(province), "city", areaJson(city), "area", areaJson(district));
+                return obj("privince", areaJson(province), "province", municipality(province), "city", areaJson(city), "area", areaJson(district));
             }
             case "app/address/list": return addressList(r.me());
             case "app/address/add": {
@@ -683,12 +694,12 @@ public class AppServer {
         return r.s(name).isEmpty() && old != null ? old : r.s(name);
     }
 
-    private static JSONObject consultantInfo(User u) {
+    private static JSONObject consultantInfo(Req r, User u) {
         Consultant c = u.consultant;
         if (c == null) return new JSONObject();
         return obj("id", u.id, "name", c.name, "profession", c.profession, "address", c.address, "tag", c.tag, "type", c.type,
                 "identityCardUrl", c.identityCard, "headUrl", c.headImage, "licenseUrl", c.license, "organizationUrl", c.organization,
-                "unitName", c.unitName, "shopName", c.shopName, "wxpayUrl", c.wxpayImage, "alipayUrl", c.alipayImage,
+                "unitName", c.unitName, "shopName", c.shopName, "wxpayUrl", r.abs(c.wxpayImage), "alipayUrl", r.abs(c.alipayImage),
                 "dialogueNum", dialogues(u), "askStatus", c.status == 2 ? 1 : c.status == 1 ? 2 : 0, "description", c.description);
     }
 
@@ -913,6 +924,11 @@ public class AppServer {
         return a == null ? null : obj("id", a.id, "name", a.name);
     }
 
+    /** areaMap 的 province 项只给直辖市；普通省份为 null（省份在 privince 项） */
+    private static JSONObject municipality(Area a) {
+        return a != null && Arrays.asList("北京市", "上海市", "天津市", "重庆市").contains(a.name) ? areaJson(a) : null;
+    }
+
     private static Area areaById(int id) {
         for (Area a : areas) if (a.id == id) return a;
         return null;
@@ -935,7 +951,7 @@ public class AppServer {
             if (a.userId != me.id) continue;
             JSONObject province = areaJson(areaById(a.province));
             list.add(obj("id", String.valueOf(a.id), "name", a.name, "phone", a.phone, "address", a.address, "lat", a.lat, "lng", a.lng,
-                    "areaMap", obj("privince", province, "province", province, "city", areaJson(areaById(a.city)),
+                    "areaMap", obj("privince", province, "province", municipality(areaById(a.province)), "city", areaJson(areaById(a.city)),
                             "area", areaJson(areaById(a.area)))));
         }
         return list;
@@ -1053,17 +1069,38 @@ public class AppServer {
 
     /** 8x8 纯色 PNG（占位图） */
     static byte[] png(int rgb) {
+        return png(8, 8, (x, y) -> rgb);
+    }
+
+    /** 存一张 content 的二维码 PNG（黑白），返回相对路径 files/… */
+    private static String qrFile(String name, String content) {
+        try {
+            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240, hints);
+            files.put(name + ".png", png(m.getWidth(), m.getHeight(), (x, y) -> m.get(x, y) ? 0 : 0xFFFFFF));
+            return "files/" + name + ".png";
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** w x h 的 RGB PNG，像素色取自 rgb(x, y) */
+    private static byte[] png(int w, int h, IntBinaryOperator rgb) {
         try {
             ByteArrayOutputStream pixels = new ByteArrayOutputStream();
             try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
-                for (int y = 0; y < 8; y++) {
+                for (int y = 0; y < h; y++) {
                     z.write(0);
-                    for (int x = 0; x < 8; x++) z.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+                    for (int x = 0; x < w; x++) {
+                        int c = rgb.applyAsInt(x, y);
+                        z.write(new byte[]{(byte) (c >> 16), (byte) (c >> 8), (byte) c});
+                    }
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(out, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
+            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[]{8, 2, 0, 0, 0}).array());
             chunk(out, "IDAT", pixels.toByteArray());
             chunk(out, "IEND", new byte[0]);
             return out.toByteArray();

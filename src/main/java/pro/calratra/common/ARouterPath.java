@@ -30,6 +30,7 @@ public class ARouterPath {
     public static final String VIDEO_PLAY_ACTIVITY="/user/VideoPlayActivity";
     public static final String USER_ADDRESS_ACTIVITY="/user/UserAddress";
     public static final String ADD_ADDRESS_ACTIVITY="/user/AddAddress";
+    public static final String SELECT_ADDRESS_ACTIVITY="/user/SelectAddress";
     public static final String FAQ_LIST_ACTIVITY="/user/FaqList";
     public static final String FEEDBACK_ACTIVITY="/user/Feedback";
     public static final String USER_RECEIPT_ACTIVITY="/user/UserReceiptActivity";

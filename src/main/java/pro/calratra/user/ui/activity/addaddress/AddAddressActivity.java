@@ -132,7 +132,7 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
                 if (nowLocationEvent == null) {
                     mPresenter.updateUserAddress(userAddress.getId(), tvAddress.getText().toString().trim() + " " + tvAddressnum.getText().toString().trim(), userAddress.getAreaMap().getArea().getId() + "",
                             userAddress.getAreaMap().getCity().getId() + "",
-                            userAddress.getLat(), userAddress.getLng(), tvUsername.getText().toString().trim(), tvUserphone.getText().toString().trim(), userAddress.getAreaMap().getProvince().getId() + "");
+                            userAddress.getLat(), userAddress.getLng(), tvUsername.getText().toString().trim(), tvUserphone.getText().toString().trim(), userAddress.getAreaMap().getPrivince().getId() + "");
                 } else {
                     mPresenter.getAreaByName(nowLocationEvent.getProvince(), nowLocationEvent.getCity(), nowLocationEvent.getZone());
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -33,6 +34,7 @@ public class UpdateUserImageActivity extends MVPBaseActivity<UpdateUserImageCont
         topTitle.setText("头像");
     }
 
+    @OnClick(R2.id.topback)
     public void onclick(View view) {
         if (view.getId() == R.id.topback) {
             finish();

@@ -16,6 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -137,6 +138,8 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
+        // 接收扫码结果（onScanCodeEvent），onDestroy 中注销
+        EventBus.getDefault().register(this);
         String hasNewNotice =  GlobalCache.getInstance(getContext()).getHasNewNotice();
         // The badge shows only when the cached flag is exactly "1"; getNotice sets and clears that
         // flag.
@@ -155,6 +158,12 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
         mPresenter.getUserInfo();
         mPresenter.getConsultantApproveStatus();
         mPresenter.getNotice();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -47,6 +47,8 @@ public class OrderPayHolder extends VBaseHolder<UserOrderBean> {
             @Override
             public void onClick(View view) {
                 OrderBean orderBean=new OrderBean();
+                orderBean.setId(item.getId());
+                orderBean.setStoreId(item.getStore().getId());
                 orderBean.setSerialNumber(item.getSerialNumber());
                 // The price string must parse as a number, or the tap throws
                 // NumberFormatException.
