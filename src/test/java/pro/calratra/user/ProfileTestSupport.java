@@ -85,7 +85,11 @@ public abstract class ProfileTestSupport extends AppTestSupport {
     }
 
     protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Row i of a list, laid out as on a 1080x1920 screen. */
