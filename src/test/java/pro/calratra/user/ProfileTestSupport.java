@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,7 +24,9 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import appserver.AppServer;
 import pro.calratra.AppTestSupport;
+import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.utils.ARouterUtils;
 
 /** Opens the user screens as the app does: by route, then built from the intent ARouter started. */
@@ -59,6 +62,16 @@ public abstract class ProfileTestSupport extends AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The main screen from its launcher, on the user centre tab (no videos on the feed). */
+    protected static MainActivity userCentre() {
+        AppServer.videos().clear();
+        Context c = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                c.getPackageManager().getLaunchIntentForPackage(c.getPackageName())).setup().get();
+        main.findViewById(R.id.tab_user).performClick();
+        return main;
     }
 
     /** Comes back to a screen opened earlier, as after closing the one above it. */

@@ -3,18 +3,14 @@ package pro.calratra.user.ui.activity.userwallet;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import appserver.AppServer;
 import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.user.ProfileTestSupport;
 import pro.calratra.user.R;
@@ -25,11 +21,7 @@ public class UserWalletActivityTest extends ProfileTestSupport {
     @Test
     public void walletDetailPayManageAndRecords() {
         loginAs("13800000001"); // 收入 50、支出 20
-        AppServer.videos().clear();
-        Context c = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                c.getPackageManager().getLaunchIntentForPackage(c.getPackageName())).setup().get();
-        main.findViewById(R.id.tab_user).performClick();
+        MainActivity main = userCentre();
         waitFor(() -> "张老师".equals(text(main, R.id.tv_nickname)));
         click(main.findViewById(R.id.tv_qianbao));
 

@@ -2,19 +2,17 @@ package pro.calratra.user.ui.fragment.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import appserver.AppServer;
 import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.user.ProfileTestSupport;
 import pro.calratra.user.R;
@@ -22,13 +20,8 @@ import pro.calratra.user.R;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest extends ProfileTestSupport {
 
-    static { org.robolectric.shadows.ShadowLog.stream = System.out; }
-    private static View userTab() {
-        AppServer.videos().clear(); // 首页不放视频
-        Context c = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                c.getPackageManager().getLaunchIntentForPackage(c.getPackageName())).setup().get();
-        main.findViewById(R.id.tab_user).performClick();
+    private static View tab() {
+        MainActivity main = userCentre();
         for (Object f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserCenterFragment) return ((UserCenterFragment) f).getView();
         }
@@ -38,25 +31,26 @@ public class UserCenterFragmentTest extends ProfileTestSupport {
     @Test
     public void showsProfileNoticeDotAndEntries() {
         loginAs("13800000001");
-        View tab = userTab();
-        TextView nick = tab.findViewById(R.id.tv_nickname);
-        waitFor(() -> "张老师".equals(nick.getText().toString()));
-        waitFor(() -> tab.findViewById(R.id.iv_vip).getVisibility() == View.VISIBLE
+        View tab = tab();
+        waitFor(() -> "张老师".equals(text(tab, R.id.tv_nickname)) && tab.findViewById(R.id.iv_vip).getVisibility() == View.VISIBLE
                 && tab.findViewById(R.id.tv_notice_count).getVisibility() == View.VISIBLE);
-        assertEquals("100001", ((TextView) tab.findViewById(R.id.tv_userid)).getText().toString());
+        assertEquals("100001", text(tab, R.id.tv_userid));
 
         click(tab.findViewById(R.id.tv_qianbao));
         assertTrue(startedName().endsWith("UserWalletActivity"));
         click(tab.findViewById(R.id.iv_setting));
         assertTrue(startedName().endsWith("AppSettingActivity"));
-        // 扫码结果 "x,名字,编号" 打开聊天
+        click(tab.findViewById(R.id.iv_erweima));
+        assertTrue(startedName().endsWith("UserInviteCodeActivity"));
+        // 扫一扫的结果 "前缀,名字,编号" 打开与该用户的聊天
         EventBus.getDefault().post("ask,李咨询,100002");
-        assertTrue(startedName().endsWith("ChatActivity"));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("100002/李咨询", chat.getStringExtra("id") + "/" + chat.getStringExtra("name"));
     }
 
     @Test
     public void loggedOutEntryOpensLogin() {
-        View tab = userTab();
+        View tab = tab();
         click(tab.findViewById(R.id.ll_userinfo));
         assertTrue(startedName().endsWith("UserLoginActivity"));
     }
