@@ -24,6 +24,8 @@ for aar in $T/aars/*.aar; do
         PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
+# JiaoZi's player still names appcompat-v7 classes: rename them to androidx, as a jetified build does.
+python3 build/jetify.py $T/classes
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")

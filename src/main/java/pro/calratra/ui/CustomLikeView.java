@@ -128,12 +128,13 @@ public class CustomLikeView extends RelativeLayout {
         public void onFinish() {
 
             // Each round starts a fresh timer with one fewer cycle. At 0 it calls the enclosing
-            // view's like(), which shows the liked thumb and both circles.
+            // view's like(), which shows the liked thumb and both circles, and lets it be tapped again.
             if (cycle > 0) {
                 CodeTimer codeTimer = new CodeTimer(view, 1000, 20, cycle - 1);//创建下一轮动画
                 codeTimer.start();//开始播放动画
             } else {
                 like();//结束播放时显示点赞后的拇指
+                setClickable(true);//动画结束，恢复点击
             }
         }
     }

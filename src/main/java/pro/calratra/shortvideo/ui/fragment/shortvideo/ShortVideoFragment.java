@@ -190,6 +190,8 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                // 先停播：正在播放的条目换了视频时，播放器会把它移进小窗
+                releaseAllVideos();
                 refresh();
             }
         });

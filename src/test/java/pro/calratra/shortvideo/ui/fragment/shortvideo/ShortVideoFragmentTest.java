@@ -1,0 +1,180 @@
+package pro.calratra.shortvideo.ui.fragment.shortvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import appserver.AppServer;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayerManager;
+import pro.calratra.AppTestSupport;
+import pro.calratra.shortvideo.MainActivity;
+import pro.calratra.shortvideo.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoFragmentTest extends AppTestSupport {
+
+    private ActivityController<MainActivity> controller;
+    private ShortVideoFragment feed;
+    private RecyclerView list;
+
+    /** Launches the app (feed tab) and waits for the first page. */
+    private void openFeed(int expected) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShortVideoFragment) feed = (ShortVideoFragment) f;
+        }
+        list = feed.getView().findViewById(R.id.rv_listview);
+        waitFor(() -> list.getAdapter().getItemCount() == expected);
+    }
+
+    private View item(int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The next activity started (ARouter starts it from the main looper). */
+    static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void addVideos(int n) {
+        AppServer.User li = AppServer.user("13800000002");
+        for (int i = 0; i < n; i++) {
+            AppServer.Video v = new AppServer.Video();
+            v.id = 100 + i; v.userId = li.id; v.approveStatus = 2; v.title = "视频" + i;
+            v.videoUrl = "files/video" + v.id + ".mp4"; v.img = "files/cover" + v.id + ".png";
+            AppServer.videos().add(v);
+        }
+    }
+
+    @Test
+    public void pagesAsTheListScrollsAndPullRefreshes() {
+        addVideos(10); // 13 published: pages of 10
+        openFeed(10);
+        assertEquals("视频9", text(item(0), R.id.tv_title));
+        item(7); // three from the end: the next page
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals("如何走出情绪低谷", text(item(12), R.id.tv_title));
+
+        AppServer.videos().remove(AppServer.video(109));
+        feed.getView().<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.refresh).autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("视频8", text(item(0), R.id.tv_title));
+    }
+
+    @Test
+    public void likeAndUnlikeMoveTheCountOnTheServer() {
+        loginAs("13800000003");
+        openFeed(3);
+        AppServer.Video video = AppServer.videos().get(2); // newest first
+        View row = item(0);
+        row.findViewById(R.id.like_view).performClick();
+        waitFor(() -> "1".equals(text(row, R.id.tv_dianzan)));
+        assertEquals(1, video.likes.size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the like animation ends
+        assertTrue(row.findViewById(R.id.like_view).isClickable());
+        row.findViewById(R.id.like_view).performClick();
+        waitFor(() -> "0".equals(text(row, R.id.tv_dianzan)));
+        assertTrue(video.likes.isEmpty());
+    }
+
+    @Test
+    public void followsTheAuthor() {
+        AppServer.User wang = AppServer.user("13800000003");
+        loginAs(wang.mobile);
+        openFeed(3);
+        item(0).findViewById(R.id.iv_guanzhu).performClick(); // 李咨询's video
+        waitFor(() -> wang.follows.contains(AppServer.user("13800000002").id));
+    }
+
+    @Test
+    public void commentsPopupListsAndPosts() {
+        loginAs("13800000003");
+        openFeed(3);
+        View row = item(2); // 如何走出情绪低谷, one comment
+        row.findViewById(R.id.tv_comment).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView comments = popup.findViewById(R.id.rl_listview);
+        waitFor(() -> comments.getAdapter().getItemCount() == 2); // one comment and the blank row
+        ((EditText) popup.findViewById(R.id.et_comment_content)).setText(" 很有帮助 ");
+        popup.findViewById(R.id.tv_push).performClick();
+        waitFor(() -> comments.getAdapter().getItemCount() == 3);
+        assertEquals("很有帮助", AppServer.comments().get(1).content);
+        assertEquals("2", text(row, R.id.tv_comment));
+    }
+
+    @Test
+    public void followedTabAsksToLogInThenShowsFollowedVideos() {
+        openFeed(3);
+        feed.getView().findViewById(R.id.tv_guanzhu).performClick();
+        assertEquals(View.VISIBLE, feed.getView().findViewById(R.id.ll_nologin).getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        feed.getView().findViewById(R.id.tv_login).performClick();
+        assertEquals("pro.calratra.user.ui.activity.userlogin.UserLoginActivity", nextStarted().getComponent().getClassName());
+
+        loginAs("13800000003"); // the login opens the main screen again
+        openFeed(3);
+        feed.getView().findViewById(R.id.tv_guanzhu).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("张老师", text(item(0), R.id.tv_nickname));
+        assertEquals("张老师", text(item(1), R.id.tv_nickname));
+        assertEquals(View.GONE, feed.getView().findViewById(R.id.ll_nodata).getVisibility());
+    }
+
+    @Test
+    public void shootTheSameDownloadsTheClipAndOpensTheRecorder() throws Exception {
+        openFeed(3);
+        byte[] clip = {1, 2, 3, 4, 5};
+        AppServer.files().put("video3.mp4", clip);
+        item(0).findViewById(R.id.tv_to_play).performClick();
+        Intent started = nextStarted();
+        assertEquals("com.tencent.qcloud.ugckit.videoediter.TCVideoFollowRecordActivity", started.getComponent().getClassName());
+        File saved = new File(started.getStringExtra("key_video_editer_path"));
+        assertTrue(saved.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
+        assertEquals(5, Files.readAllBytes(saved.toPath()).length);
+    }
+
+    @Test
+    public void playsTheShownVideoThroughJiaoZiAndStopsWhenLeft() {
+        openFeed(3);
+        View row = item(0);
+        assertEquals(row.findViewById(R.id.mp_video), JZVideoPlayerManager.getCurrentJzvd());
+        assertTrue(String.valueOf(JZMediaManager.getCurrentDataSource()).endsWith("/files/video3.mp4"));
+        controller.pause();
+        assertEquals(null, JZVideoPlayerManager.getCurrentJzvd());
+    }
+}
