@@ -22,10 +22,10 @@ import java.util.List;
 
 import pro.calratra.adapter.ItemListener;
 import pro.calratra.adapter.VBaseAdapter;
+import pro.calratra.adapter.VBaseHolder;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.shortvideo.R;
 import pro.calratra.shortvideo.R2;
-import pro.calratra.shortvideo.ui.activity.recommend.adapter.VideoHolder;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
@@ -91,7 +91,7 @@ public class RecommendActivity extends MVPBaseActivity<RecommendContract.View, R
         data.add("1");
         data.add("1");
         videoAdapter = new VBaseAdapter(this).setData(data)//
-                .setHolder(VideoHolder.class)//
+                .setHolder(VBaseHolder.class)// 占位条目是字符串，只显示卡片不绑定数据
                 .setLayout(R.layout.item_tuijian_video)//
                 .setLayoutHelper(initGridManager())//
                 .setListener(new ItemListener() {

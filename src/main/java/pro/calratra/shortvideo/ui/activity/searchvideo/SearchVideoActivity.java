@@ -65,7 +65,8 @@ public class SearchVideoActivity extends MVPBaseActivity<SearchVideoContract.Vie
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 switch (i) {
                     case EditorInfo.IME_ACTION_SEARCH:
-                        getVideoList();
+                        // A new keyword starts again at page 1 with an empty grid.
+                        onrefresh();
                         break;
                 }
                 // Returning false leaves the action to the editor's default handling as well.
@@ -101,13 +102,11 @@ public class SearchVideoActivity extends MVPBaseActivity<SearchVideoContract.Vie
                 .setListener(new ItemListener() {
                     @Override
                     public void onItemClick(View view, int i, Object o) {
-                        // The adapter's data list is untyped, so the item is cast. The index comes
-                        // from the clicked position.
-                        VideoBean homeVideoBean = (VideoBean) videoAdapter.getDatas().get(i);
+                        // The detail gets the whole result list under "data" and the tapped position
+                        // under "item".
                         Bundle bundle = new Bundle();
-                        // The detail route expects the id as a string, so it is concatenated with
-                        // "".
-                        bundle.putString("id", homeVideoBean.getId() + "");
+                        bundle.putInt("item", i);
+                        bundle.putParcelableArrayList("data", (ArrayList<VideoBean>) videoAdapter.getDatas());
                         ARouterUtils.onpenActivity("/video/VideoDetail", bundle);
                     }
                 });

@@ -3,6 +3,10 @@ package pro.calratra.shortvideo.ui.fragment.shortvideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pro.calratra.shortvideo.Screens.addVideos;
+import static pro.calratra.shortvideo.Screens.nextStarted;
+import static pro.calratra.shortvideo.Screens.row;
+import static pro.calratra.shortvideo.Screens.text;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +14,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,35 +56,12 @@ public class ShortVideoFragmentTest extends AppTestSupport {
     }
 
     private View item(int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The next activity started (ARouter starts it from the main looper). */
-    static Intent nextStarted() {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void addVideos(int n) {
-        AppServer.User li = AppServer.user("13800000002");
-        for (int i = 0; i < n; i++) {
-            AppServer.Video v = new AppServer.Video();
-            v.id = 100 + i; v.userId = li.id; v.approveStatus = 2; v.title = "视频" + i;
-            v.videoUrl = "files/video" + v.id + ".mp4"; v.img = "files/cover" + v.id + ".png";
-            AppServer.videos().add(v);
-        }
+        return row(list, position);
     }
 
     @Test
     public void pagesAsTheListScrollsAndPullRefreshes() {
-        addVideos(10); // 13 published: pages of 10
+        addVideos("13800000002", 10); // 13 published: pages of 10
         openFeed(10);
         assertEquals("视频9", text(item(0), R.id.tv_title));
         item(7); // three from the end: the next page

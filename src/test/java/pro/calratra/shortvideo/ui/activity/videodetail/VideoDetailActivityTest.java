@@ -1,0 +1,87 @@
+package pro.calratra.shortvideo.ui.activity.videodetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pro.calratra.shortvideo.Screens.nextStarted;
+import static pro.calratra.shortvideo.Screens.open;
+import static pro.calratra.shortvideo.Screens.row;
+import static pro.calratra.shortvideo.Screens.start;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import appserver.AppServer;
+import cn.jzvd.JZMediaManager;
+import pro.calratra.AppTestSupport;
+import pro.calratra.model.UserBean;
+import pro.calratra.shortvideo.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailActivityTest extends AppTestSupport {
+
+    private final AppServer.User zhang = AppServer.user("13800000001");
+    private RecyclerView videos;
+
+    /** Opens 张老师's videos (newest first) in the detail at the second, as his profile grid does. */
+    private Activity openDetail() {
+        UserBean user = new UserBean();
+        user.setId(zhang.id);
+        Bundle extras = new Bundle();
+        extras.putParcelable("user", user);
+        RecyclerView grid = open("/video/VideoUserInfo", extras).get().findViewById(R.id.recycler);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        row(grid, 1).performClick();
+        Activity detail = start(nextStarted()).get();
+        videos = detail.findViewById(R.id.rv_listview);
+        return detail;
+    }
+
+    @Test
+    public void swipesThroughTheListLikesAndOpensTheAuthor() {
+        loginAs("13800000003");
+        Activity detail = openDetail();
+        AppServer.Video opened = AppServer.video(1), newer = AppServer.video(2);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        waitFor(() -> String.valueOf(JZMediaManager.getCurrentDataSource()).endsWith("video" + opened.id + ".mp4"));
+
+        videos.smoothScrollToPosition(0); // swipe back to the newer video: it plays once the list settles
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> String.valueOf(JZMediaManager.getCurrentDataSource()).endsWith("video" + newer.id + ".mp4"));
+
+        row(videos, 0).findViewById(R.id.like_view).performClick();
+        waitFor(() -> newer.likes.size() == 1);
+
+        row(videos, 0).findViewById(R.id.ll_user_info).performClick();
+        UserBean author = nextStarted().getParcelableExtra("user");
+        assertEquals(zhang.id, author.getId());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void sharesThroughWeChatAndQqWhichAreNotInstalled() {
+        openDetail();
+        row(videos, 1).findViewById(R.id.tv_share).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View share = popup.getContentView();
+        share.findViewById(R.id.tv_weixin).performClick();
+        assertEquals("您还没有安装微信哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup.isShowing());
+        share.findViewById(R.id.tv_qq).performClick(); // the QQ stand-in answers "not installed"; the popup closes
+        assertFalse(popup.isShowing());
+    }
+}
