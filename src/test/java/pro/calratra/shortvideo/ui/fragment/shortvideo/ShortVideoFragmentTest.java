@@ -1,6 +1,7 @@
 package pro.calratra.shortvideo.ui.fragment.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pro.calratra.shortvideo.Screens.addVideos;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +72,7 @@ public class ShortVideoFragmentTest extends AppTestSupport {
         assertEquals("如何走出情绪低谷", text(item(12), R.id.tv_title));
 
         AppServer.videos().remove(AppServer.video(109));
-        feed.getView().<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.refresh).autoRefresh();
+        ((SmartRefreshLayout) feed.getView().findViewById(R.id.refresh)).autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("视频8", text(item(0), R.id.tv_title));
     }
@@ -155,6 +158,6 @@ public class ShortVideoFragmentTest extends AppTestSupport {
         assertEquals(row.findViewById(R.id.mp_video), JZVideoPlayerManager.getCurrentJzvd());
         assertTrue(String.valueOf(JZMediaManager.getCurrentDataSource()).endsWith("/files/video3.mp4"));
         controller.pause();
-        assertEquals(null, JZVideoPlayerManager.getCurrentJzvd());
+        assertNull(JZVideoPlayerManager.getCurrentJzvd());
     }
 }
