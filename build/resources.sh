@@ -17,8 +17,8 @@ for aar in $T/aars/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qq -o "$dir/classes.jar" -d $T/classes
     for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qq -o "$lib" -d $T/classes; done
-    # The old support libraries only lend classes to ARouter; their res would clash with androidx.
-    case "$name" in support-*) continue;; esac
+    # The old support libraries only lend classes to ARouter and JiaoZi; their res would clash with androidx.
+    case "$name" in support-*|appcompat-v7-*) continue;; esac
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         RES+=(-S "$dir/res")
         PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

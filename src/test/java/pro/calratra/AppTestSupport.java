@@ -59,6 +59,8 @@ public abstract class AppTestSupport {
 
     @Before
     public void resetApp() throws Exception {
+        // a test class in another sandbox (another graphics mode) starts its own server
+        System.setProperty("app.server", "http://127.0.0.1:" + SERVER.getAddress().getPort());
         AppServer.reset();
         for (Class<?> c : new Class<?>[]{HttpProxy.class, GlobalCache.class}) {
             Field instance = c.getDeclaredField("instance");

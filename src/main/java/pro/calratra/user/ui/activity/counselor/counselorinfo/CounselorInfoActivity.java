@@ -150,8 +150,8 @@ public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract
             Bundle bundle = new Bundle();
             bundle.putString("id", askVideoInfo.getIdentifier());
             bundle.putString("name", askVideoInfo.getNickname());
-            // Receivers read these exact keys, including "uesrid".
-            bundle.putString("uesrid", "" + askVideoInfo.getUserId());
+            // Receivers (ChatActivity, ChatFragment) read these exact keys.
+            bundle.putString("userid", "" + askVideoInfo.getUserId());
             bundle.putString("keyword", keyword);
             // Passed as text, e.g. "1" or "2".
             bundle.putString("isFollowed", "" + askVideoInfo.getIsFollowed());

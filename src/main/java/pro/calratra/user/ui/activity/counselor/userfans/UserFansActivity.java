@@ -126,7 +126,7 @@ public class UserFansActivity extends MVPBaseActivity<UserFansContract.View, Use
                 Bundle bundle = new Bundle();
                 bundle.putString("id", questionsColumnModel.getIdentifier());
                 bundle.putString("name", questionsColumnModel.getNickname());
-                bundle.putString("uesrid", questionsColumnModel.getId() + "");
+                bundle.putString("userid", questionsColumnModel.getId() + "");
                 bundle.putInt("type", 1);
 
                 ARouterUtils.onpenActivity("/im/ChatActivity", bundle);

@@ -1,0 +1,60 @@
+package pro.calratra.user.ui.activity.counselor.counselor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import appserver.AppServer;
+import pro.calratra.shortvideo.MainActivity;
+import pro.calratra.user.R;
+import pro.calratra.user.ui.activity.counselor.CounselorTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class CounselorFragmentTest extends CounselorTestSupport {
+
+    @Test
+    public void listsOpensUnfollowsSearchesAndGatesFans() {
+        loginAs("13800000003"); // 小王 follows 张老师
+        MainActivity main = launchMain(R.id.tab_counselor);
+        RecyclerView list = main.findViewById(R.id.recy_view);
+        waitFor(() -> row(list, 0) != null);
+        assertEquals("张老师", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        click(row(list, 0));
+        Intent profile = started();
+        assertTrue(profile.getComponent().getClassName().endsWith("CounselorInfoActivity"));
+        assertEquals(String.valueOf(AppServer.user("13800000001").id), profile.getStringExtra("userid"));
+
+        click(main.findViewById(R.id.rl_search));
+        assertTrue(started().getComponent().getClassName().endsWith("SearchCounselorListActivity"));
+
+        // 小王 is no counselor: the fans entry stays closed
+        click(main.findViewById(R.id.ll_juece));
+        assertEquals("请申请为顾问", ShadowToast.getTextOfLatestToast());
+
+        click(row(list, 0).findViewById(R.id.tv_delete));
+        waitFor(() -> AppServer.user("13800000003").follows.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void approvedCounselorOpensFans() {
+        loginAs("13800000001");
+        MainActivity main = launchMain(R.id.tab_counselor);
+        ImageView fansIcon = main.findViewById(R.id.iv_tuanfenicon);
+        waitFor(() -> shadowOf(fansIcon.getDrawable()).getCreatedFromResId() == R.mipmap.at_cou_tuanfen);
+        click(main.findViewById(R.id.ll_juece));
+        assertTrue(started().getComponent().getClassName().endsWith("UserFansActivity"));
+    }
+}

@@ -1,0 +1,68 @@
+package pro.calratra.user.ui.activity.counselor.searchfriend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import appserver.AppServer;
+import pro.calratra.user.R;
+import pro.calratra.user.ui.activity.counselor.CounselorTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchFriendActivityTest extends CounselorTestSupport {
+
+    private static void search(Activity activity, String text) {
+        EditText keyword = activity.findViewById(R.id.et_keyword);
+        keyword.setText(text);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Pages of 10: a full page lets load-more fetch the next, a short page ends it. */
+    @Test
+    public void searchesUsersPageByPage() {
+        for (int i = 1; i <= 12; i++) {
+            AppServer.User u = new AppServer.User();
+            u.id = 100 + i;
+            u.code = "2000" + i;
+            u.mobile = "1390000000" + i;
+            u.nickname = "测试用户" + i;
+            AppServer.users().add(u);
+        }
+        loginAs("13800000003");
+        Activity friends = open("/user/SearchFriendActivity", null);
+        RecyclerView list = friends.findViewById(R.id.mRecycler);
+        SmartRefreshLayout refresh = friends.findViewById(R.id.refresh);
+        search(friends, "测试用户");
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(refresh.autoLoadmore());
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        waitFor(() -> !refresh.isLoading());
+        assertFalse(refresh.autoLoadmore());
+    }
+
+    @Test
+    public void counselorRowOpensTheProfile() {
+        loginAs("13800000003");
+        Activity friends = open("/user/SearchFriendActivity", null);
+        RecyclerView list = friends.findViewById(R.id.mRecycler);
+        search(friends, "李咨询");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0));
+        Intent profile = started();
+        assertTrue(profile.getComponent().getClassName().endsWith("CounselorInfoActivity"));
+        assertEquals(String.valueOf(AppServer.user("13800000002").id), profile.getStringExtra("userid"));
+    }
+}
