@@ -84,8 +84,8 @@ public class ApplyCounselorActivityTest extends CounselorTestSupport {
         assertEquals("", c.organization);
 
         Activity state = open("/user/CounselorStateActivity", null);
-        waitFor(() -> "王小明-营养师-小王营养铺".equals(text(state, R.id.tv_info)));
-        assertEquals("审核中", text(state, R.id.tv_shenhe_state));
+        waitFor(() -> "王小明-营养师-小王营养铺".equals(text(state, R.id.tv_info))
+                && "审核中".equals(text(state, R.id.tv_shenhe_state)));
         assertEquals("商家顾问", text(state, R.id.tv_state));
     }
 
