@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,8 +40,8 @@ import pro.calratra.net.HttpProxy;
  *   system property app.server to it before any app class reads it (HttpProxy.IP_URL and the image
  *   and document hosts go through pro.calratra.net.ServerSetting).
  * - Before each test: the server state goes back to its seed, the HttpProxy, GlobalCache and
- *   default EventBus singletons are dropped, ARouter starts screens from this test's application
- *   and the cached user is logged out.
+ *   default EventBus singletons are dropped, ARouter starts screens from this test's application,
+ *   ButterKnife takes clicks again and the cached user is logged out.
  * - Replies come on an io thread and are handed to the main looper: waitFor(condition) idles the
  *   main looper until the condition holds, and fails after about 5 s.
  * - Seed: 13800000001 张老师 and 13800000002 李咨询 (approved counselors with videos), 13800000003
@@ -76,6 +79,17 @@ public abstract class AppTestSupport {
         Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         router.setAccessible(true);
         router.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife drops clicks until its "enable again" runs on the main looper, which a test
+        // that ended before would never run
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        GlobalCache.getInstance(RuntimeEnvironment.getApplication()).removeUser();
+    }
+
+    /** Logged out after each test too: the next test's App would log a stored user in to chat while Robolectric sets it up. */
+    @After
+    public void logOut() {
         GlobalCache.getInstance(RuntimeEnvironment.getApplication()).removeUser();
     }
 

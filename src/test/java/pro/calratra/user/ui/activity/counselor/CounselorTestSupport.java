@@ -15,23 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
-import org.robolectric.RuntimeEnvironment;
 
 import pro.calratra.AppTestSupport;
-import pro.calratra.common.db.GlobalCache;
 import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.utils.ARouterUtils;
 
@@ -41,26 +36,8 @@ import pro.calratra.utils.ARouterUtils;
  */
 public abstract class CounselorTestSupport extends AppTestSupport {
 
-    /**
-     * ARouter initialises once per process and keeps navigating from the first test's
-     * Application; each test has a new one. ButterKnife's click guard is static too.
-     */
-    @Before
-    public void routeFromThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // ButterKnife drops clicks until its "enable again" runs on the main looper; a test that
-        // ended before that would leave every later click dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** The next test's App would log this user in to chat again while Robolectric sets it up. */
     @After
-    public void logOut() {
-        GlobalCache.getInstance(RuntimeEnvironment.getApplication()).removeUser();
+    public void leaveChat() {
         V2TIMManager.getInstance().unInitSDK();
     }
 

@@ -44,8 +44,8 @@ public class CounselorFragmentTest extends CounselorTestSupport {
         assertEquals("请申请为顾问", ShadowToast.getTextOfLatestToast());
 
         click(row(list, 0).findViewById(R.id.tv_delete));
-        waitFor(() -> AppServer.user("13800000003").follows.isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+        waitFor(() -> AppServer.user("13800000003").follows.isEmpty());
     }
 
     @Test

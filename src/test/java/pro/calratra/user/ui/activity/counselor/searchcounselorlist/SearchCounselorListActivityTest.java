@@ -1,7 +1,6 @@
 package pro.calratra.user.ui.activity.counselor.searchcounselorlist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,6 +27,7 @@ public class SearchCounselorListActivityTest extends CounselorTestSupport {
         Activity search = open("/user/SearchCounselorListActivity", null);
         RecyclerView list = search.findViewById(R.id.recycler_view_list);
         EditText keyword = search.findViewById(R.id.et_keyword);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         keyword.setText("李");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> search.findViewById(R.id.fl_empty).getVisibility() == View.VISIBLE);
@@ -38,7 +38,7 @@ public class SearchCounselorListActivityTest extends CounselorTestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("张老师", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
         click(row(list, 0).findViewById(R.id.tv_delete));
+        assertEquals(0, list.getAdapter().getItemCount());
         waitFor(() -> AppServer.user("13800000003").follows.isEmpty());
-        assertFalse(list.getAdapter().getItemCount() > 0);
     }
 }
