@@ -85,8 +85,8 @@ public class OrderTest extends ProfileTestSupport {
         waitFor(() -> a.findViewById(R.id.tv_queren).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.tv_queren));
         confirm();
-        waitFor(() -> o.status == 4);
-        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, o.status);
     }
 
     @Test
