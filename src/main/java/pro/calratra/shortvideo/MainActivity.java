@@ -38,7 +38,6 @@ public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPre
             R.id.tab_circle, R.id.tab_user};
 
     private final Fragment[] fragments = new Fragment[TABS.length];
-    private int current = -1;
 
     @Override
     public int getLayoutId() {
@@ -57,16 +56,15 @@ public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPre
     }
 
     void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (fragments[index] == null) {
             try {
                 fragments[index] = (Fragment) TABS[index].newInstance();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_content, fragments[index]).hide(fragments[index]).commitNow();
+            transaction.add(R.id.fl_content, fragments[index]);
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null && fragment != fragments[index]) {
                 transaction.hide(fragment);
@@ -76,12 +74,6 @@ public class MainActivity extends MVPBaseActivity<BaseView, MainActivity.MainPre
         for (int i = 0; i < TAB_IDS.length; i++) {
             findViewById(TAB_IDS[i]).setSelected(i == index);
         }
-        current = index;
-    }
-
-    /** The tab showing now, by its index in TABS. */
-    public int getCurrentTab() {
-        return current;
     }
 
     /**

@@ -32,11 +32,10 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals("首页", activity.tab(0).getText().toString());
         assertEquals("我的", activity.tab(4).getText().toString());
         assertTrue(activity.findViewById(R.id.fl_content).isShown());
-        assertEquals(0, activity.getCurrentTab());
+        assertTrue(activity.tab(0).isSelected());
         assertTrue(shown(activity) instanceof ShortVideoFragment);
 
         activity.tab(4).performClick();
-        assertEquals(4, activity.getCurrentTab());
         assertTrue(shown(activity) instanceof UserCenterFragment);
         assertTrue(activity.tab(4).isSelected());
     }

@@ -2,6 +2,7 @@ package com.selvonex.ask.teammvp;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -41,7 +42,10 @@ public class App extends Application {
         ARouter.init(this);
         TUIKit.init(this, Constants.TUI_KIT_APP_ID, TUIKitConfigs.getConfigs());
         WxLogin.init(this);
-        loginChat();
+        AskUserModel user = GlobalCache.getInstance(this).getUserMsg();
+        if (!BaseUtility.isNull(user)) {
+            loginChat(this, user);
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -78,17 +82,13 @@ public class App extends Application {
     }
 
     /**
-     * 已登录用户重启后重新登录即时通信
+     * 登录即时通信，成功后启动消息服务；已登录用户重启后也由此重新登录
      */
-    private void loginChat() {
-        AskUserModel user = GlobalCache.getInstance(this).getUserMsg();
-        if (BaseUtility.isNull(user)) {
-            return;
-        }
+    public static void loginChat(final Context context, AskUserModel user) {
         TUIKit.login(user.getIdentifier(), user.getUsersig(), new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
-                startService(new Intent(App.this, ChatService.class));
+                context.startService(new Intent(context, ChatService.class));
             }
 
             @Override

@@ -1,6 +1,5 @@
 package pro.calratra.user.ui.activity.codelogin;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,9 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.tencent.qcloud.tim.uikit.TUIKit;
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
-import com.tencent.ui.service.ChatService;
+import com.selvonex.ask.teammvp.App;
 
 import pro.calratra.common.db.GlobalCache;
 import pro.calratra.model.LoginUser;
@@ -168,16 +165,7 @@ public class CodeLoginActivity extends MVPBaseActivity<CodeLoginContract.View, C
         GlobalCache.getInstance(this).savePhone(etPhone.getText().toString().trim());
         GlobalCache.getInstance(this).saveUserMsg(user);
         // 登陆即时通信，成功后启动消息服务
-        TUIKit.login(user.getIdentifier(), user.getUsersig(), new IUIKitCallBack() {
-            @Override
-            public void onSuccess(Object data) {
-                startService(new Intent(getApplicationContext(), ChatService.class));
-            }
-
-            @Override
-            public void onError(String module, int errCode, String errMsg) {
-            }
-        });
+        App.loginChat(getApplicationContext(), user);
         showToast("登录成功");
         hideFinish();
         AppManager.getInstance().finishActivitysByClassName(UserLoginActivity.class);
