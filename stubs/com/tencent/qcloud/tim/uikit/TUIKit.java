@@ -9,6 +9,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
+import pro.calratra.net.ServerSetting;
+
 import org.json.JSONObject;
 
 import java.io.InputStream;
@@ -21,7 +23,7 @@ import java.util.Scanner;
  * Stand-in for Tencent's chat UI kit (TUIKit, com.tencent.qcloud.tim.uikit), which no registry
  * serves; it works on the IM SDK stand-in (com.tencent.imsdk.v2). Only the members the app calls.
  * Login checks the identifier and usersig with the app server (GET /api/im/checkSig), which issued
- * the usersig; the server's address is the system property app.server.
+ * the usersig; the server's address comes from the app's ServerSetting (system property app.server).
  */
 public class TUIKit {
 
@@ -47,8 +49,7 @@ public class TUIKit {
                 int code;
                 String msg;
                 try {
-                    String server = System.getProperty("app.server", "http://app-server.example").replaceAll("/+$", "");
-                    HttpURLConnection conn = (HttpURLConnection) new URL(server + "/api/im/checkSig?identifier="
+                    HttpURLConnection conn = (HttpURLConnection) new URL(ServerSetting.url("http://app-server.example/api/im/checkSig") + "?identifier="
                             + URLEncoder.encode(userid, "UTF-8") + "&usersig=" + URLEncoder.encode(usersig, "UTF-8")).openConnection();
                     InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
                     msg = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).optString("msg");

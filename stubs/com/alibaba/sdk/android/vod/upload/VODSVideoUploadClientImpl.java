@@ -9,6 +9,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.vod.upload.session.VodHttpClientConfig;
 import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
 
+import pro.calratra.net.ServerSetting;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -92,7 +94,7 @@ public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
                 }
             };
             Request request = new Request.Builder()
-                    .url(System.getProperty("app.server", "http://app-server.example") + "/api/vod/upload")
+                    .url(ServerSetting.url("http://app-server.example/api/vod/upload"))
                     .header("X-Access-Key-Id", String.valueOf(accessKeyId))
                     .header("X-Security-Token", String.valueOf(securityToken))
                     .post(body)
