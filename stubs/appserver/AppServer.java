@@ -501,9 +501,8 @@ public class AppServer {
                 return null;
             }
             case "im/checkSig": {
-                User u = null;
-                for (User x : users) if (x.code.equals(r.s("identifier"))) u = x;
-                if (u == null || !("usersig:" + u.code).equals(r.s("usersig"))) throw new Refusal("签名无效");
+                User u = byCode(r.s("identifier"));
+                if (u == null || !usersig(u).equals(r.s("usersig"))) throw new Refusal("签名无效");
                 return null;
             }
             case "im/searchUser": return list(people(r, page(r, searchUsers(r))));
@@ -639,7 +638,7 @@ public class AppServer {
 
     /** identifier（IM 账号）即用户编号 code；usersig 为本替身的签名 */
     private static JSONObject session(User u) {
-        return obj("sessionToken", newSession(u), "identifier", u.code, "usersig", "usersig:" + u.code, "userId", u.id);
+        return obj("sessionToken", newSession(u), "identifier", u.code, "usersig", usersig(u), "userId", u.id);
     }
 
     private static Object resetPassword(Req r, boolean change) {
@@ -1035,6 +1034,11 @@ public class AppServer {
     private static <T> T found(T value, String refusal) {
         if (value == null) throw new Refusal(refusal);
         return value;
+    }
+
+    /** 本替身签发给该用户的 IM 签名 */
+    private static String usersig(User u) {
+        return "usersig:" + u.code;
     }
 
     private static User byCode(String code) {
