@@ -7,14 +7,11 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 以文件保存的键值缓存，一个键一个文件，重启后仍在
  */
 public class ACache {
-    private static final Map<String, ACache> instances = new HashMap<>();
     private final File dir;
 
     private ACache(File dir) {
@@ -22,14 +19,8 @@ public class ACache {
         dir.mkdirs();
     }
 
-    public static synchronized ACache get(Context context) {
-        File dir = new File(context.getFilesDir(), "ACache");
-        ACache cache = instances.get(dir.getAbsolutePath());
-        if (cache == null) {
-            cache = new ACache(dir);
-            instances.put(dir.getAbsolutePath(), cache);
-        }
-        return cache;
+    public static ACache get(Context context) {
+        return new ACache(new File(context.getFilesDir(), "ACache"));
     }
 
     private File file(String key) {
