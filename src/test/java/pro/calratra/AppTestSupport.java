@@ -2,7 +2,14 @@ package pro.calratra;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -11,16 +18,22 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
 import pro.calratra.common.db.GlobalCache;
 import pro.calratra.model.AskUserModel;
 import pro.calratra.net.HttpProxy;
+import pro.calratra.shortvideo.MainActivity;
+import pro.calratra.utils.ARouterUtils;
 
 /**
  * Base class for every Robolectric test that reaches the server through HttpProxy, directly or
@@ -48,10 +61,16 @@ import pro.calratra.net.HttpProxy;
  *   小王 (follows 张老师, one address, orders in state 1 and 3); every password is 123456. The
  *   static accessors of AppServer (users(), videos(), comments(), orders(), codes(), ...) read and
  *   change the server's state.
+ * - Screens: open(route, extras) opens a screen as the app does and returns it set up;
+ *   nextStarted() is the next screen the app started, start(intent) builds it; click(view) clicks
+ *   as a user does; row(list, i) is a list's row on screen; launchMain(tabId) is the main screen.
  */
 public abstract class AppTestSupport {
 
     protected static final HttpServer SERVER;
+
+    /** The controller of every screen start(intent) built, to drive its lifecycle later. */
+    protected static final Map<Activity, ActivityController<Activity>> SCREENS = new HashMap<>();
 
     static {
         try {
@@ -85,6 +104,7 @@ public abstract class AppTestSupport {
         clicks.setAccessible(true);
         clicks.set(null, true);
         GlobalCache.getInstance(RuntimeEnvironment.getApplication()).removeUser();
+        SCREENS.clear();
     }
 
     /** Logged out after each test too: the next test's App would log a stored user in to chat while Robolectric sets it up. */
@@ -120,5 +140,82 @@ public abstract class AppTestSupport {
             }
         }
         throw new AssertionError("condition not met within 5 s");
+    }
+
+    /** Opens a route as its callers do (extras may be null) and returns its screen, set up. */
+    protected static <T extends Activity> T open(String path, Bundle extras) {
+        ARouterUtils.onpenActivity(path, extras == null ? new Bundle() : extras);
+        return start(nextStarted());
+    }
+
+    /**
+     * The next screen the app started (ARouter starts it from the main looper); intents without a
+     * component (pickers) are passed over.
+     */
+    protected static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) {
+                    started[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return started[0];
+    }
+
+    /** The class name of the activity started last, without waiting or building it; null when none. */
+    protected static String startedName() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** Builds and sets up the activity an intent names, as the system would start it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<Activity> c = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<Activity> controller = Robolectric.buildActivity(c, intent).setup();
+            SCREENS.put(controller.get(), controller);
+            return (T) controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Clicks a view as a user does: ButterKnife's listeners drop a click that follows another in
+     * the same frame, so the main looper runs before and after.
+     */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at a position of a list, scrolled into view (laid out as on a 1080x1920 screen if need be). */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null || layOut(list).findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The main screen from its launcher intent, with the tab whose view id is tabId shown. */
+    protected static MainActivity launchMain(int tabId) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        main.findViewById(tabId).performClick();
+        return main;
     }
 }

@@ -1,11 +1,5 @@
 package com.tencent.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +17,6 @@ import java.util.List;
 import appserver.AppServer;
 import pro.calratra.AppTestSupport;
 import pro.calratra.shortvideo.MainActivity;
-import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
 /**
@@ -55,47 +46,16 @@ public abstract class ChatTestSupport extends AppTestSupport {
      */
     protected static MainActivity conversationsTab() {
         AppServer.videos().clear();
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        main.findViewById(pro.calratra.shortvideo.R.id.tab_chat).performClick();
-        return main;
+        return launchMain(pro.calratra.shortvideo.R.id.tab_chat);
     }
 
-    /** The activity that was started last, created and shown. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    protected static ActivityController<Activity> started() throws Exception {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity((Class) Class.forName(i.getComponent().getClassName()), i).setup();
-    }
-
-    /** Opens a route as users do and shows its screen. */
-    protected static ActivityController<Activity> open(String path, Bundle bundle) throws Exception {
-        ARouterUtils.onpenActivity(path, bundle);
-        return started();
-    }
-
-    /** The class name of the activity started last. */
-    protected static String nextStarted() {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** The rows of a list, each bound as it would be shown (the text views' texts joined). */
+    /** The rows of a list, each as shown on screen (the text views' texts joined). */
     protected static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             rows.add(text(row(list, i)));
         }
         return rows;
-    }
-
-    /** The row at position, bound as it would be shown. */
-    protected static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     private static String text(View view) {

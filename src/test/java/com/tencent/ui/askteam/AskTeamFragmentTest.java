@@ -71,17 +71,17 @@ public class AskTeamFragmentTest extends ChatTestSupport {
         MainActivity main = conversationsTab();
 
         menu(main, R.id.tv_saoyisao);
-        assertEquals(EasyCaptureActivity.class.getName(), nextStarted());
+        assertEquals(EasyCaptureActivity.class.getName(), startedName());
         // 张老师 is an approved counselor once the status has come
         waitFor(() -> {
             menu(main, R.id.tv_shoukuan);
-            return UserReceiptActivity.class.getName().equals(nextStarted());
+            return UserReceiptActivity.class.getName().equals(startedName());
         });
         menu(main, R.id.tv_yaoqing);
-        assertEquals(UserInviteCodeActivity.class.getName(), nextStarted());
+        assertEquals(UserInviteCodeActivity.class.getName(), startedName());
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.rl_search).performClick();
-        assertEquals(SearchFriendActivity.class.getName(), nextStarted());
+        assertEquals(SearchFriendActivity.class.getName(), startedName());
     }
 
     static void menu(MainActivity main, int item) {
@@ -95,7 +95,7 @@ public class AskTeamFragmentTest extends ChatTestSupport {
         chatLoginAs("13800000003");
         MainActivity main = conversationsTab();
         main.findViewById(R.id.ll_juece).performClick();
-        Activity search = started().get();
+        Activity search = start(nextStarted());
         ((EditText) search.findViewById(pro.calratra.user.R.id.et_keyword)).setText("情感和职场压力");
         search.findViewById(pro.calratra.user.R.id.btn_ask).performClick();
         assertTrue(main.findViewById(R.id.ll_jueceing).isShown());

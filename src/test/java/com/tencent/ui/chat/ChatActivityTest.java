@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +52,7 @@ import pro.calratra.user.ui.activity.feedback.FeedbackActivity;
 public class ChatActivityTest extends ChatTestSupport {
 
     /** 小王's chat with 张老师 (IM id 100001, user id 1). */
-    static ActivityController<Activity> openChat(Bundle extras) throws Exception {
+    static Activity openChat(Bundle extras) throws Exception {
         extras.putString("id", "100001");
         extras.putString("name", "张老师");
         extras.putString("userid", "1");
@@ -69,7 +68,7 @@ public class ChatActivityTest extends ChatTestSupport {
     @Test
     public void afterRestartTextShowsInChatAndConversationList() throws Exception {
         chatLoginAs("13800000003");
-        ChatLayout chat = openChat(new Bundle()).get().findViewById(R.id.chat_layout);
+        ChatLayout chat = openChat(new Bundle()).findViewById(R.id.chat_layout);
         send(chat, "你好，想咨询一下");
         assertEquals(Arrays.asList("", "你好，想咨询一下"), rows(chat.getMessageLayout()));
 
@@ -84,7 +83,7 @@ public class ChatActivityTest extends ChatTestSupport {
         Intent service = shadowOf((Application) app).getNextStartedService();
         assertEquals(ChatService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(ChatService.class, service).create().startCommand(0, 1);
-        openChat(new Bundle()).pause().stop();
+        SCREENS.get(openChat(new Bundle())).pause().stop();
 
         V2TIMManager.getInstance().receive("100001", "张老师", "在的，请讲");
         waitFor(() -> AppServer.relations().contains("3:1"));
@@ -108,7 +107,7 @@ public class ChatActivityTest extends ChatTestSupport {
         goods.setPrice(9.9);
         Bundle extras = new Bundle();
         extras.putParcelable("goods", goods);
-        Activity activity = openChat(extras).get();
+        Activity activity = openChat(extras);
         ChatLayout chat = activity.findViewById(R.id.chat_layout);
 
         action(chat, "照片");
@@ -141,7 +140,7 @@ public class ChatActivityTest extends ChatTestSupport {
     @Test
     public void paidConsultTipMenuAndCounselorAvatar() throws Exception {
         chatLoginAs("13800000003");
-        Activity activity = openChat(new Bundle()).get();
+        Activity activity = openChat(new Bundle());
         ChatLayout chat = activity.findViewById(R.id.chat_layout);
         Application app = RuntimeEnvironment.getApplication();
 
@@ -163,12 +162,12 @@ public class ChatActivityTest extends ChatTestSupport {
         assertEquals("已拉黑", ShadowToast.getTextOfLatestToast());
         chat.getTitleBar().mRightIcon.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals(FeedbackActivity.class.getName(), nextStarted());
+        assertEquals(FeedbackActivity.class.getName(), startedName());
 
         V2TIMManager.getInstance().receive("100001", "张老师", "你好");
         waitFor(() -> {
             ((ViewGroup) row(chat.getMessageLayout(), 1)).getChildAt(0).performClick(); // the avatar
-            return CounselorInfoActivity.class.getName().equals(nextStarted());
+            return CounselorInfoActivity.class.getName().equals(startedName());
         });
     }
 

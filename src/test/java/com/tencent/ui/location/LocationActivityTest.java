@@ -23,7 +23,7 @@ public class LocationActivityTest extends ChatTestSupport {
         Bundle place = new Bundle();
         place.putDouble("latitude", 26.58);
         place.putDouble("longitude", 106.71);
-        MapView map = open("/im/LocationActivity", place).get().findViewById(R.id.map_view);
+        MapView map = open("/im/LocationActivity", place).findViewById(R.id.map_view);
         List<Marker> markers = map.getMap().getMapScreenMarkers();
         assertEquals(1, markers.size());
         assertEquals(26.58, markers.get(0).getPosition().latitude, 0);

@@ -1,24 +1,17 @@
 package pro.calratra.user.ui.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import pro.calratra.AppTestSupport;
 import pro.calratra.net.HttpNetListener;
 import pro.calratra.net.HttpProxy;
-import pro.calratra.utils.ARouterUtils;
 
 /** For the account screens: the IM store starts empty too; screens open by route. */
 public abstract class AccountTestSupport extends AppTestSupport {
@@ -50,37 +43,6 @@ public abstract class AccountTestSupport extends AppTestSupport {
         });
         waitFor(() -> reply[1] != null);
         return reply[0];
-    }
-
-    /** The activity that the app starts next (waiting for the server's reply), built and shown. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    protected static <A extends Activity> A started() throws ClassNotFoundException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return (A) Robolectric.buildActivity((Class) Class.forName(i.getComponent().getClassName()), i).setup().get();
-    }
-
-    /** Opens the screen of path as its callers do (extras null: the overload without a bundle). */
-    protected static <A extends Activity> A open(String path, Bundle extras) throws ClassNotFoundException {
-        if (extras == null) {
-            ARouterUtils.onpenActivity(path);
-        } else {
-            ARouterUtils.onpenActivity(path, extras);
-        }
-        return started();
-    }
-
-    /** The class name of the activity started last, or null. */
-    protected static String next() {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** Taps as a user does: ButterKnife takes no second click until the main looper ran. */
-    protected static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -3,7 +3,6 @@ package pro.calratra.shortvideo.ui.activity.myvideodetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pro.calratra.shortvideo.Screens.open;
 import static pro.calratra.shortvideo.Screens.text;
 
 import android.app.Activity;
@@ -38,7 +37,7 @@ public class MyVideoDetailActivityTest extends AppTestSupport {
         AppServer.Video mine = AppServer.video(1); // 如何走出情绪低谷, one comment
         Bundle extras = new Bundle();
         extras.putString("id", String.valueOf(mine.id));
-        Activity screen = open("/video/MyVideoDetail", extras).get();
+        Activity screen = open("/video/MyVideoDetail", extras);
         View root = screen.getWindow().getDecorView();
         waitFor(() -> "1".equals(text(root, R.id.tv_comment_count)));
         assertTrue(String.valueOf(JZMediaManager.getCurrentDataSource()).endsWith("video" + mine.id + ".mp4"));
@@ -58,7 +57,7 @@ public class MyVideoDetailActivityTest extends AppTestSupport {
         assertTrue(screen.isFinishing());
 
         // My videos, published tab: the "publish" tile and my other video
-        FragmentActivity myVideos = (FragmentActivity) open("/user/MyVideo", null).get();
+        FragmentActivity myVideos = (FragmentActivity) open("/user/MyVideo", null);
         RecyclerView published = myVideos.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecycler);
         waitFor(() -> published.getAdapter().getItemCount() == 2);
     }

@@ -2,7 +2,6 @@ package pro.calratra.shortvideo.ui.activity.recommend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static pro.calratra.shortvideo.Screens.open;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -21,7 +20,7 @@ public class RecommendActivityTest extends AppTestSupport {
 
     @Test
     public void opensWithItsPlaceholderGrid() {
-        Activity screen = open("/video/Recommend", null).get();
+        Activity screen = open("/video/Recommend", null);
         RecyclerView grid = screen.findViewById(R.id.mRecycler);
         waitFor(() -> grid.getChildCount() > 0);
         assertEquals(10, grid.getAdapter().getItemCount());

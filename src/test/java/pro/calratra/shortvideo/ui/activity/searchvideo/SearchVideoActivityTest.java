@@ -1,10 +1,6 @@
 package pro.calratra.shortvideo.ui.activity.searchvideo;
 
 import static org.junit.Assert.assertEquals;
-import static pro.calratra.shortvideo.Screens.nextStarted;
-import static pro.calratra.shortvideo.Screens.open;
-import static pro.calratra.shortvideo.Screens.row;
-import static pro.calratra.shortvideo.Screens.start;
 import static pro.calratra.shortvideo.Screens.text;
 
 import android.app.Activity;
@@ -25,7 +21,7 @@ public class SearchVideoActivityTest extends AppTestSupport {
 
     @Test
     public void findsVideosByKeywordAndOpensTheTappedOneInTheDetail() {
-        Activity search = open("/video/SearchVideo", null).get();
+        Activity search = open("/video/SearchVideo", null);
         EditText keyword = search.findViewById(R.id.et_keyword);
         RecyclerView grid = search.findViewById(R.id.recycler);
         keyword.setText("压力");
@@ -39,7 +35,7 @@ public class SearchVideoActivityTest extends AppTestSupport {
         assertEquals(1, grid.getAdapter().getItemCount());
 
         row(grid, 0).performClick();
-        Activity detail = start(nextStarted()).get();
+        Activity detail = start(nextStarted());
         RecyclerView videos = detail.findViewById(R.id.rv_listview);
         waitFor(() -> videos.getAdapter().getItemCount() == 1);
         assertEquals("张老师", text(row(videos, 0), R.id.tv_nickname));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pro.calratra.shortvideo.Screens.nextStarted;
-import static pro.calratra.shortvideo.Screens.open;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -39,7 +37,7 @@ public class TCRecordPreviewActivityTest extends AppTestSupport {
         Files.write(clip.toPath(), new byte[]{1, 2, 3});
         Bundle extras = new Bundle();
         extras.putString("videoPath", clip.getPath());
-        Activity screen = open("/video/TCRecordPreview", extras).get();
+        Activity screen = open("/video/TCRecordPreview", extras);
         VideoView video = screen.findViewById(R.id.video_view);
 
         click(screen, R.id.record_preview);

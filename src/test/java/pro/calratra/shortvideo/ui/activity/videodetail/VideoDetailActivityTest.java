@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pro.calratra.shortvideo.Screens.nextStarted;
-import static pro.calratra.shortvideo.Screens.open;
-import static pro.calratra.shortvideo.Screens.row;
-import static pro.calratra.shortvideo.Screens.start;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -43,10 +39,10 @@ public class VideoDetailActivityTest extends AppTestSupport {
         user.setId(zhang.id);
         Bundle extras = new Bundle();
         extras.putParcelable("user", user);
-        RecyclerView grid = open("/video/VideoUserInfo", extras).get().findViewById(R.id.recycler);
+        RecyclerView grid = open("/video/VideoUserInfo", extras).findViewById(R.id.recycler);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         row(grid, 1).performClick();
-        Activity detail = start(nextStarted()).get();
+        Activity detail = start(nextStarted());
         videos = detail.findViewById(R.id.rv_listview);
         return detail;
     }

@@ -3,9 +3,6 @@ package pro.calratra.shortvideo.ui.activity.videouserinfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static pro.calratra.shortvideo.Screens.addVideos;
-import static pro.calratra.shortvideo.Screens.nextStarted;
-import static pro.calratra.shortvideo.Screens.open;
-import static pro.calratra.shortvideo.Screens.row;
 import static pro.calratra.shortvideo.Screens.text;
 
 import android.app.Activity;
@@ -40,7 +37,7 @@ public class VideoUserInfoActivityTest extends AppTestSupport {
         Bundle extras = new Bundle();
         extras.putParcelable("user", user);
         extras.putBoolean("currentLike", true);
-        Activity screen = open("/video/VideoUserInfo", extras).get();
+        Activity screen = open("/video/VideoUserInfo", extras);
         RecyclerView grid = screen.findViewById(R.id.recycler);
         waitFor(() -> grid.getAdapter().getItemCount() == 9);
         assertEquals("张老师", text(screen.getWindow().getDecorView(), R.id.top_title));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pro.calratra.shortvideo.Screens.addVideos;
-import static pro.calratra.shortvideo.Screens.nextStarted;
-import static pro.calratra.shortvideo.Screens.row;
 import static pro.calratra.shortvideo.Screens.text;
 
 import android.content.Context;

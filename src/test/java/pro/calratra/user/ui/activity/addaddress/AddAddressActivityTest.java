@@ -54,7 +54,7 @@ public class AddAddressActivityTest extends ProfileTestSupport {
     /** In the picker the form opened: waits for the nearby places and taps place i. */
     private static void pick(Activity form, int i) {
         click(form.findViewById(R.id.ll_address));
-        Activity picker = started();
+        Activity picker = start(nextStarted());
         RecyclerView places = picker.findViewById(R.id.recycler);
         waitFor(() -> rows(places) > i);
         click(row(places, i));
@@ -102,7 +102,7 @@ public class AddAddressActivityTest extends ProfileTestSupport {
     @Test
     public void addsAddressThroughPicker() {
         click(addressList().findViewById(R.id.top_right));
-        Activity form = started();
+        Activity form = start(nextStarted());
         type(form, R.id.tv_username, "小王");
         type(form, R.id.tv_userphone, "13800000003");
         type(form, R.id.tv_addressnum, "8号楼");
@@ -139,7 +139,7 @@ public class AddAddressActivityTest extends ProfileTestSupport {
         AppServer.Address a = AppServer.addresses().get(0);
         int province = a.province;
         click(row(addressList().findViewById(R.id.recycler), 0));
-        Activity form = started();
+        Activity form = start(nextStarted());
         type(form, R.id.tv_username, "王先生");
         click(form.findViewById(R.id.tv_submit));
         waitFor(() -> "王先生".equals(a.name));
@@ -151,14 +151,14 @@ public class AddAddressActivityTest extends ProfileTestSupport {
     public void editsWithNewPickThenDeletes() {
         AppServer.Address a = AppServer.addresses().get(0);
         click(row(addressList().findViewById(R.id.recycler), 0));
-        Activity form = started();
+        Activity form = start(nextStarted());
         pick(form, 6); // 广州塔
         click(form.findViewById(R.id.tv_submit));
         waitFor(() -> "广东省".equals(area(a.province)));
         assertEquals("阅江西路222号 中华北路1号", a.address);
 
         click(row(addressList().findViewById(R.id.recycler), 0));
-        click(((Activity) started()).findViewById(R.id.top_right));
+        click(((Activity) start(nextStarted())).findViewById(R.id.top_right));
         confirm();
         waitFor(() -> AppServer.addresses().isEmpty());
     }

@@ -21,19 +21,19 @@ public class AgreementActivityTest extends AccountTestSupport {
     @Test
     public void aboutOpensTheProtocolPagesWithTitleAndPage() throws Exception {
         AgreementActivity about = open("/user/agreement", null);
-        tap(about, R.id.tv_banben);
+        click(about.findViewById(R.id.tv_banben));
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
 
-        tap(about, R.id.tv_xuke);
-        Activity page = started();
+        click(about.findViewById(R.id.tv_xuke));
+        Activity page = start(nextStarted());
         assertEquals("软件许可及服务协议", text(page, R.id.top_title));
         assertEquals(ServerSetting.url("http://app.example/doc/zcxy.html"),
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        tap(about, R.id.tv_yinsi);
-        page = started();
+        click(about.findViewById(R.id.tv_yinsi));
+        page = start(nextStarted());
         assertEquals("隐私保护指引", text(page, R.id.top_title));
-        tap(page, R.id.topback);
+        click(page.findViewById(R.id.topback));
         assertEquals(true, page.isFinishing());
     }
 }

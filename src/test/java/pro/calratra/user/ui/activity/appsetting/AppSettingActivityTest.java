@@ -34,7 +34,7 @@ public class AppSettingActivityTest extends ProfileTestSupport {
         loginAs("13800000003");
         Activity settings = open("/user/AppSetting", new Bundle());
         click(settings.findViewById(R.id.tv_zhanghao));
-        Activity account = started();
+        Activity account = start(nextStarted());
         waitFor(() -> "100003".equals(text(account, R.id.tv_tuanhao)));
         click(account.findViewById(R.id.ll_shoujihao));
         assertTrue(startedName().endsWith("UpdatePhoneOneActivity"));

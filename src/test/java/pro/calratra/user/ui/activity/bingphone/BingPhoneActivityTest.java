@@ -19,9 +19,9 @@ public class BingPhoneActivityTest extends AccountTestSupport {
         loginAs("13800000003");
         BingPhoneActivity screen = open("/user/bingphone", null);
         type(screen, R.id.et_phone, "13900000009");
-        tap(screen, R.id.tv_getcode);
+        click(screen.findViewById(R.id.tv_getcode));
         waitFor(() -> text(screen, R.id.et_code).equals(AppServer.codes().get("13900000009")));
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小王", AppServer.user("13900000009").nickname);
     }

@@ -30,10 +30,10 @@ public class CodeLoginActivityTest extends AccountTestSupport {
     @Test
     public void codeFillsTheFieldAndLoginLeavesTheAppLoggedIn() throws Exception {
         CodeLoginActivity screen = openFor("13800000003");
-        tap(screen, R.id.te_get_code);
+        click(screen.findViewById(R.id.te_get_code));
         waitFor(() -> text(screen, R.id.et_code).equals(AppServer.codes().get("13800000003")));
 
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
         assertEquals("13800000003", GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getPhone());
         assertEquals("小王", nicknameOfSession());
@@ -42,14 +42,14 @@ public class CodeLoginActivityTest extends AccountTestSupport {
     @Test
     public void untickedAgreementAndWrongCodeAreRefused() throws Exception {
         CodeLoginActivity screen = openFor("13800000003");
-        tap(screen, R.id.ll_xieyi);
-        tap(screen, R.id.te_get_code);
+        click(screen.findViewById(R.id.ll_xieyi));
+        click(screen.findViewById(R.id.te_get_code));
         assertEquals("请同意用户协议", ShadowToast.getTextOfLatestToast());
         assertNull(AppServer.codes().get("13800000003"));
 
-        tap(screen, R.id.ll_xieyi);
+        click(screen.findViewById(R.id.ll_xieyi));
         type(screen, R.id.et_code, "000000");
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getUserMsg());
     }

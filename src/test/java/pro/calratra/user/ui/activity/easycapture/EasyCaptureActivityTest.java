@@ -58,7 +58,7 @@ public class EasyCaptureActivityTest extends CounselorTestSupport {
         click(scan.findViewById(R.id.top_right));
         pick(scan, qrPicture("wentuan," + zhang.nickname + "," + zhang.code));
         waitFor(scan::isFinishing);
-        Intent chat = started();
+        Intent chat = nextStarted();
         assertTrue(chat.getComponent().getClassName().endsWith("ChatActivity"));
         assertEquals(zhang.code, chat.getStringExtra("id"));
         assertEquals("张老师", chat.getStringExtra("name"));

@@ -53,7 +53,7 @@ public class MyVideoActivityTest extends CounselorTestSupport {
         assertEquals("亲子沟通的三个方法", title(published, 1));
 
         click(row(published, 1));
-        Intent play = started();
+        Intent play = nextStarted();
         assertTrue(play.getComponent().getClassName().endsWith("VideoPlayActivity"));
         assertTrue(play.getStringExtra("url").endsWith("files/video2.mp4"));
 
@@ -63,11 +63,11 @@ public class MyVideoActivityTest extends CounselorTestSupport {
 
         // cell 0 records; the recorder's clip goes on to publishing
         click(row(published, 0));
-        Intent recorder = started();
+        Intent recorder = nextStarted();
         assertTrue(recorder.getComponent().getClassName().endsWith("AliyunVideoRecorder"));
         shadowOf(mine).receiveResult(recorder, Activity.RESULT_OK,
                 new Intent().putExtra("result_type", 4002).putExtra("output_path", "/sdcard/record.mp4"));
-        Intent publish = started();
+        Intent publish = nextStarted();
         assertTrue(publish.getComponent().getClassName().endsWith("PublishVideoActivity"));
         assertEquals("/sdcard/record.mp4", publish.getStringExtra("videoPath"));
     }

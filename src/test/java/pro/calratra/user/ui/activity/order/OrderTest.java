@@ -98,7 +98,7 @@ public class OrderTest extends ProfileTestSupport {
         click(row(sections, 0).findViewById(R.id.tv_topayorder));
         OrderBean order = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getParcelableExtra("order");
         assertEquals(o.id + "/" + o.storeId + "/" + o.serialNumber, order.getId() + "/" + order.getStoreId() + "/" + order.getSerialNumber());
-        Activity pay = started();
+        Activity pay = start(nextStarted());
         assertTrue(pay.getClass().getName().endsWith("PayOrderActivity"));
         assertEquals("￥38.0", text(pay, R.id.tv_all_price));
     }

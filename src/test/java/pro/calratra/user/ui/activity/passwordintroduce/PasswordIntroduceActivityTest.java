@@ -18,16 +18,16 @@ public class PasswordIntroduceActivityTest extends AccountTestSupport {
     public void resetsAForgottenPasswordWithACode() throws Exception {
         PasswordIntroduceActivity screen = open("/user/passwordintroduce", null);
         type(screen, R.id.et_phone, "1380000000");
-        tap(screen, R.id.tv_getcode);
+        click(screen.findViewById(R.id.tv_getcode));
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
 
         type(screen, R.id.et_phone, "13800000003");
-        tap(screen, R.id.tv_getcode);
+        click(screen.findViewById(R.id.tv_getcode));
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.et_code, AppServer.codes().get("13800000003"));
         type(screen, R.id.et_password, "newpass");
         type(screen, R.id.et_qr_password, "newpass");
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newpass", AppServer.user("13800000003").password);
     }

@@ -22,18 +22,18 @@ public class PasswordLoginActivityTest extends AccountTestSupport {
         PasswordLoginActivity screen = open("/user/passwordlogin", null);
         type(screen, R.id.et_phone, "13800000003");
         type(screen, R.id.et_password, "654321");
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         assertEquals("请先勾选同意", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nicknameOfSession());
 
         type(screen, R.id.et_password, "123456");
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(MainActivity.class.getName(), next());
+        assertEquals(MainActivity.class.getName(), startedName());
         assertEquals("小王", nicknameOfSession());
     }
 }

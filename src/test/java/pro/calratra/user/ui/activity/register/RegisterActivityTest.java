@@ -39,7 +39,7 @@ public class RegisterActivityTest extends AccountTestSupport {
         RegisterActivity screen = open("/user/Register", bundle);
 
         // the picker (Matisse) answers with a photo the user picked
-        tap(screen, R.id.riv_userimage);
+        click(screen.findViewById(R.id.riv_userimage));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File photo = new File(app.getCacheDir(), "face.png");
@@ -50,18 +50,18 @@ public class RegisterActivityTest extends AccountTestSupport {
 
         type(screen, R.id.et_nickname, "新用户");
         type(screen, R.id.et_phone, "13900000009");
-        tap(screen, R.id.tv_getcode);
+        click(screen.findViewById(R.id.tv_getcode));
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.et_code, AppServer.codes().get("13900000009"));
         type(screen, R.id.et_password, "abc123");
-        tap(screen, R.id.tv_nv);
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_nv));
+        click(screen.findViewById(R.id.tv_submit));
         assertEquals("请勾选软件许可及服务协议！", ShadowToast.getTextOfLatestToast());
 
-        tap(screen, R.id.ll_select_xieyi);
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.ll_select_xieyi));
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(MainActivity.class.getName(), next());
+        assertEquals(MainActivity.class.getName(), startedName());
         AppServer.User user = AppServer.user("13900000009");
         assertEquals("abc123", user.password);
         assertEquals(2, user.sex);
@@ -73,13 +73,13 @@ public class RegisterActivityTest extends AccountTestSupport {
     @Test
     public void emptyFieldShowsItsMessage() throws Exception {
         RegisterActivity screen = open("/user/Register", new Bundle());
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_nickname, "新用户");
         type(screen, R.id.et_phone, "13900000009");
         type(screen, R.id.et_code, "123456");
         type(screen, R.id.et_password, "abc123");
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
     }
 }

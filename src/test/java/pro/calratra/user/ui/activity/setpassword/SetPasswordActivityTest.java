@@ -20,7 +20,7 @@ public class SetPasswordActivityTest extends AccountTestSupport {
         SetPasswordActivity screen = open("/user/setpassword", null);
         type(screen, R.id.et_password, "newpass");
         type(screen, R.id.et_qr_password, "newpass");
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newpass", AppServer.user("13800000003").password);
     }

@@ -22,31 +22,31 @@ public class UpdatePasswordTest extends AccountTestSupport {
     public void verifiedCodeLeadsToStepTwoWhichChangesThePassword() throws Exception {
         loginAs("13800000003");
         UpdatePasswordOneActivity one = open("/user/UpdatePasswordOne", null);
-        tap(one, R.id.tv_getcode);
+        click(one.findViewById(R.id.tv_getcode));
         waitFor(() -> text(one, R.id.et_code).equals(AppServer.codes().get("13800000003")));
-        tap(one, R.id.tv_submit);
-        Activity two = started();
-        tap(two, R.id.tv_getcode);
+        click(one.findViewById(R.id.tv_submit));
+        Activity two = start(nextStarted());
+        click(two.findViewById(R.id.tv_getcode));
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(two, R.id.et_old_password, "123456");
         type(two, R.id.et_password, "newpass");
         type(two, R.id.et_qr_password, "newpass");
         type(two, R.id.et_code, AppServer.codes().get("13800000003"));
-        tap(two, R.id.tv_submit);
+        click(two.findViewById(R.id.tv_submit));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newpass", AppServer.user("13800000003").password);
-        assertEquals(PasswordLoginActivity.class.getName(), next());
+        assertEquals(PasswordLoginActivity.class.getName(), startedName());
     }
 
     @Test
     public void wrongCodeIsRefused() throws Exception {
         loginAs("13800000003");
         UpdatePasswordOneActivity one = open("/user/UpdatePasswordOne", null);
-        tap(one, R.id.tv_submit);
+        click(one.findViewById(R.id.tv_submit));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(one, R.id.et_code, "000000");
-        tap(one, R.id.tv_submit);
+        click(one.findViewById(R.id.tv_submit));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(next());
+        assertNull(startedName());
     }
 }

@@ -27,10 +27,10 @@ public class UpdatePhoneTest extends AccountTestSupport {
         UpdatePhoneOneActivity screen = open("/user/UpdatePhoneOne", null);
         assertTrue(text(screen, R.id.tv_phonemsg).endsWith("当前手机号码：13800000003"));
         type(screen, R.id.et_phone, "13900000009");
-        tap(screen, R.id.tv_getcode);
+        click(screen.findViewById(R.id.tv_getcode));
         waitFor(() -> AppServer.codes().containsKey("13900000009"));
         type(screen, R.id.et_code, AppServer.codes().get("13900000009"));
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小王", AppServer.user("13900000009").nickname);
         assertEquals("13900000009", GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getPhone());
@@ -41,12 +41,12 @@ public class UpdatePhoneTest extends AccountTestSupport {
         loginAs("13800000003");
         Activity screen = open("/user/UpdatePhone", null);
         type(screen, R.id.et_phone, "13900000009");
-        tap(screen, R.id.tv_getcode);
+        click(screen.findViewById(R.id.tv_getcode));
         waitFor(() -> text(screen, R.id.et_code).equals(AppServer.codes().get("13900000009")));
-        tap(screen, R.id.tv_submit);
+        click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小王", AppServer.user("13900000009").nickname);
         assertNull(GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getUserMsg());
-        assertEquals(UserLoginActivity.class.getName(), next());
+        assertEquals(UserLoginActivity.class.getName(), startedName());
     }
 }

@@ -74,14 +74,14 @@ public class UserInfoActivityTest extends ProfileTestSupport {
         waitFor(() -> "小王".equals(text(info, R.id.et_nickname)));
 
         click(info.findViewById(R.id.ll_nickname));
-        Activity nick = started();
+        Activity nick = start(nextStarted());
         assertEquals("小王", text(nick, R.id.et_nickname));
         ((EditText) nick.findViewById(R.id.et_nickname)).setText("王小二");
         click(nick.findViewById(R.id.tv_submit));
         waitFor(() -> "王小二".equals(AppServer.user("13800000003").nickname));
 
         click(info.findViewById(R.id.ll_xingbie));
-        Activity sex = started();
+        Activity sex = start(nextStarted());
         click(sex.findViewById(R.id.tv_nv));
         click(sex.findViewById(R.id.tv_submit));
         waitFor(() -> AppServer.user("13800000003").sex == 2);

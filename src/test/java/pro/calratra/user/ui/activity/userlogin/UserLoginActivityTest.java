@@ -21,27 +21,27 @@ public class UserLoginActivityTest extends AccountTestSupport {
     public void hubLeadsToCodeAndPasswordLoginAndStaysForWeChatAndQq() throws Exception {
         UserLoginActivity hub = open("/user/userlogin", null);
         type(hub, R.id.et_phone, "13900000009");
-        tap(hub, R.id.tv_submit);
-        CodeLoginActivity code = started();
+        click(hub.findViewById(R.id.tv_submit));
+        CodeLoginActivity code = start(nextStarted());
         assertEquals("13900000009", text(code, R.id.et_phone));
 
-        tap(hub, R.id.tv_mima_login);
-        assertEquals(PasswordLoginActivity.class.getName(), next());
+        click(hub.findViewById(R.id.tv_mima_login));
+        assertEquals(PasswordLoginActivity.class.getName(), startedName());
 
-        tap(hub, R.id.iv_weixin);
-        tap(hub, R.id.iv_weibo);
-        assertNull(next());
+        click(hub.findViewById(R.id.iv_weixin));
+        click(hub.findViewById(R.id.iv_weibo));
+        assertNull(startedName());
         assertFalse(hub.isFinishing());
     }
 
     @Test
     public void emptyOrInvalidPhoneIsRefused() throws Exception {
         UserLoginActivity hub = open("/user/userlogin", null);
-        tap(hub, R.id.tv_submit);
+        click(hub.findViewById(R.id.tv_submit));
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         type(hub, R.id.et_phone, "12345");
-        tap(hub, R.id.tv_submit);
+        click(hub.findViewById(R.id.tv_submit));
         assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
-        assertNull(next());
+        assertNull(startedName());
     }
 }

@@ -25,15 +25,15 @@ public class UserWalletActivityTest extends ProfileTestSupport {
         waitFor(() -> "张老师".equals(text(main, R.id.tv_nickname)));
         click(main.findViewById(R.id.tv_qianbao));
 
-        Activity wallet = started();
+        Activity wallet = start(nextStarted());
         assertEquals("30.00", text(wallet, R.id.tv_yue));
         click(wallet.findViewById(R.id.tv_yueinfo));
-        assertEquals("30.00", text(started(), R.id.tv_yue));
+        assertEquals("30.00", text(start(nextStarted()), R.id.tv_yue));
 
         click(wallet.findViewById(R.id.top_right));
-        Activity manage = started();
+        Activity manage = start(nextStarted());
         click(manage.findViewById(R.id.tv_zhanghao));
-        RecyclerView list = ((Activity) started()).findViewById(R.id.recycler);
+        RecyclerView list = ((Activity) start(nextStarted())).findViewById(R.id.recycler);
         waitFor(() -> rows(list) == 2);
         View spent = row(list, 0), earned = row(list, 1);
         assertEquals("提现", text(spent, R.id.tv_type));

@@ -99,7 +99,7 @@ public class ApplyCounselorActivityTest extends CounselorTestSupport {
         Activity state = open("/user/CounselorStateActivity", null);
         waitFor(() -> text(state, R.id.tv_info).startsWith("张敏"));
         click(state.findViewById(R.id.ll_update));
-        Activity apply = start(started());
+        Activity apply = start(nextStarted());
         assertEquals("张敏", text(apply, R.id.et_name));
         type(apply, R.id.et_zhiye, "婚姻家庭咨询师");
         click(apply.findViewById(R.id.tv_submit));

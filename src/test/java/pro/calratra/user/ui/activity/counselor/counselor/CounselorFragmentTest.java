@@ -32,12 +32,12 @@ public class CounselorFragmentTest extends CounselorTestSupport {
         assertEquals("张老师", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
 
         click(row(list, 0));
-        Intent profile = started();
+        Intent profile = nextStarted();
         assertTrue(profile.getComponent().getClassName().endsWith("CounselorInfoActivity"));
         assertEquals(String.valueOf(AppServer.user("13800000001").id), profile.getStringExtra("userid"));
 
         click(main.findViewById(R.id.rl_search));
-        assertTrue(started().getComponent().getClassName().endsWith("SearchCounselorListActivity"));
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("SearchCounselorListActivity"));
 
         // 小王 is no counselor: the fans entry stays closed
         click(main.findViewById(R.id.ll_juece));
@@ -55,6 +55,6 @@ public class CounselorFragmentTest extends CounselorTestSupport {
         ImageView fansIcon = main.findViewById(R.id.iv_tuanfenicon);
         waitFor(() -> shadowOf(fansIcon.getDrawable()).getCreatedFromResId() == R.mipmap.at_cou_tuanfen);
         click(main.findViewById(R.id.ll_juece));
-        assertTrue(started().getComponent().getClassName().endsWith("UserFansActivity"));
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("UserFansActivity"));
     }
 }

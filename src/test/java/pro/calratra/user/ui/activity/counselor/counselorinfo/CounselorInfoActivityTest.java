@@ -51,7 +51,7 @@ public class CounselorInfoActivityTest extends CounselorTestSupport {
         assertFalse(AppServer.user("13800000003").follows.contains(zhang.id));
 
         click(info.findViewById(R.id.ll_guwenquan));
-        Intent circle = started();
+        Intent circle = nextStarted();
         assertTrue(circle.getComponent().getClassName().endsWith("CircleListActivity"));
         assertEquals(String.valueOf(zhang.id), circle.getStringExtra("userid"));
 
@@ -60,7 +60,7 @@ public class CounselorInfoActivityTest extends CounselorTestSupport {
         assertEquals("已拉黑", ShadowToast.getTextOfLatestToast());
         click(info.findViewById(R.id.top_right));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertTrue(started().getComponent().getClassName().endsWith("FeedbackActivity"));
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("FeedbackActivity"));
     }
 
     /** The chat gets the counselor's user id under "userid", so its first incoming message records the relation. */
@@ -78,7 +78,7 @@ public class CounselorInfoActivityTest extends CounselorTestSupport {
         });
         Activity info = openZhang();
         click(info.findViewById(R.id.iv_tochat));
-        Intent chat = started();
+        Intent chat = nextStarted();
         assertEquals(String.valueOf(zhang.id), chat.getStringExtra("userid"));
         start(chat);
         V2TIMManager.getInstance().receive(zhang.code, zhang.nickname, "你好");

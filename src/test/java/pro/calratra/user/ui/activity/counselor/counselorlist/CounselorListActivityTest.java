@@ -42,7 +42,7 @@ public class CounselorListActivityTest extends CounselorTestSupport {
         assertEquals("李咨询", ((TextView) row(list, 1).findViewById(R.id.tv_title)).getText().toString());
 
         click(row(list, 1));
-        Intent profile = started();
+        Intent profile = nextStarted();
         assertEquals(String.valueOf(AppServer.user("13800000002").id), profile.getStringExtra("userid"));
         assertEquals("职场", profile.getStringExtra("keyword"));
     }

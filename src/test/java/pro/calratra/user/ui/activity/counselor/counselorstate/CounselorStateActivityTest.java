@@ -42,7 +42,7 @@ public class CounselorStateActivityTest extends CounselorTestSupport {
         waitFor(() -> "审核中".equals(text(review, R.id.tv_shenhe_state)));
         assertEquals(View.VISIBLE, review.findViewById(R.id.tv_lianxi).getVisibility());
         click(review.findViewById(R.id.tv_lianxi));
-        Intent support = started();
+        Intent support = nextStarted();
         assertTrue(support.getComponent().getClassName().endsWith("ChatActivity"));
         assertEquals("10000", support.getStringExtra("id"));
 
@@ -72,6 +72,6 @@ public class CounselorStateActivityTest extends CounselorTestSupport {
         loginAs("13800000003");
         Activity state = open("/user/CounselorStateActivity", null);
         waitFor(state::isFinishing);
-        assertTrue(started().getComponent().getClassName().endsWith("ApplyCounselorActivity"));
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("ApplyCounselorActivity"));
     }
 }

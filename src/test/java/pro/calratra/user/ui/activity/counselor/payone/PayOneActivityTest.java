@@ -25,7 +25,7 @@ public class PayOneActivityTest extends CounselorTestSupport {
         ((EditText) one.findViewById(R.id.tv_title)).setText("情感咨询一次");
         ((EditText) one.findViewById(R.id.tv_jine)).setText("29.9");
         click(one.findViewById(R.id.tv_submit));
-        Intent two = started();
+        Intent two = nextStarted();
         assertTrue(two.getComponent().getClassName().endsWith("PayTwoActivity"));
         AskVideoInfo goods = two.getParcelableExtra("goods");
         assertEquals("情感咨询一次", goods.getTitle());

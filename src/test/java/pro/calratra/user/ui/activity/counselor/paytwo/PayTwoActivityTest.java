@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -31,16 +30,9 @@ import appserver.AppServer;
 import pro.calratra.AppTestSupport;
 import pro.calratra.model.AskVideoInfo;
 import pro.calratra.user.R;
-import pro.calratra.utils.ARouterUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTwoActivityTest extends AppTestSupport {
-
-    public static Activity open(String path, Bundle bundle) throws Exception {
-        ARouterUtils.onpenActivity(path, bundle);
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-    }
 
     /** 小王 logs in to the app and to chat, and opens the chat with 张老师. */
     public static Activity openChatWithZhang() throws Exception {

@@ -61,7 +61,7 @@ public class SearchFriendActivityTest extends CounselorTestSupport {
         search(friends, "李咨询");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         click(row(list, 0));
-        Intent profile = started();
+        Intent profile = nextStarted();
         assertTrue(profile.getComponent().getClassName().endsWith("CounselorInfoActivity"));
         assertEquals(String.valueOf(AppServer.user("13800000002").id), profile.getStringExtra("userid"));
     }

@@ -33,13 +33,13 @@ public class UserFansActivityTest extends CounselorTestSupport {
         assertEquals("李咨询", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
 
         click(row(list, 1));
-        Intent chat = started();
+        Intent chat = nextStarted();
         assertTrue(chat.getComponent().getClassName().endsWith("ChatActivity"));
         assertEquals(wang.code, chat.getStringExtra("id"));
         assertEquals(String.valueOf(wang.id), chat.getStringExtra("userid"));
 
         click(row(list, 0).findViewById(R.id.riv_userimage));
-        Intent profile = started();
+        Intent profile = nextStarted();
         assertTrue(profile.getComponent().getClassName().endsWith("CounselorInfoActivity"));
         assertEquals(String.valueOf(li.id), profile.getStringExtra("userid"));
     }

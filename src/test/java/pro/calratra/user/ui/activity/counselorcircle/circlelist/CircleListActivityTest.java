@@ -51,7 +51,7 @@ public class CircleListActivityTest extends CounselorTestSupport {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         click(first.findViewById(R.id.tv_buy));
-        Intent chat = started();
+        Intent chat = nextStarted();
         assertTrue(chat.getComponent().getClassName().endsWith("ChatActivity"));
         assertEquals(li.code, chat.getStringExtra("id"));
         assertEquals("职场压力怎么缓解", ((AskVideoInfo) chat.getParcelableExtra("goods")).getTitle());

@@ -30,7 +30,7 @@ public class CounselorCorcleFragmentTest extends CounselorTestSupport {
         click(main.findViewById(R.id.ll_guwenquan));
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals(View.GONE, dot.getVisibility());
-        assertTrue(started().getComponent().getClassName().endsWith("CircleListActivity"));
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("CircleListActivity"));
         assertEquals("3", GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getNewVideoId());
     }
 }

@@ -23,7 +23,6 @@ import appserver.AppServer;
 import pro.calratra.AppTestSupport;
 import pro.calratra.model.OrderBean;
 import pro.calratra.user.R;
-import pro.calratra.user.ui.activity.counselor.paytwo.PayTwoActivityTest;
 import pro.calratra.user.ui.activity.order.orderdetail.OrderDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class PayOrderActivityTest extends AppTestSupport {
         Bundle bundle = new Bundle();
         bundle.putParcelable("order", order);
         bundle.putString("from", "2");
-        return PayTwoActivityTest.open("/user/P1ayOrder", bundle);
+        return open("/user/P1ayOrder", bundle);
     }
 
     @Test
