@@ -142,9 +142,16 @@ public abstract class AppTestSupport {
         throw new AssertionError("condition not met within 5 s");
     }
 
-    /** Opens a route as its callers do (extras may be null) and returns its screen, set up. */
+    /**
+     * Opens a route as its callers do (extras null: the overload without a bundle, which clears the
+     * task for the root screens) and returns its screen, set up.
+     */
     protected static <T extends Activity> T open(String path, Bundle extras) {
-        ARouterUtils.onpenActivity(path, extras == null ? new Bundle() : extras);
+        if (extras == null) {
+            ARouterUtils.onpenActivity(path);
+        } else {
+            ARouterUtils.onpenActivity(path, extras);
+        }
         return start(nextStarted());
     }
 
