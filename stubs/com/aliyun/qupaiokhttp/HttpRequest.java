@@ -3,6 +3,8 @@ package com.aliyun.qupaiokhttp;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.aliyun.vodlicense.LicenseServer;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -17,7 +19,8 @@ import okhttp3.Response;
 /**
  * Stand-in for HttpRequest of the Aliyun SDK's HTTP client (com.aliyun.qupaiokhttp), which no
  * registry serves: sends the request with OkHttp in the background and tells the callback on the
- * main thread.
+ * main thread. A request for the licence server's fixed URL goes to its stand-in
+ * (com.aliyun.vodlicense.LicenseServer) instead, while that runs in this process.
  */
 public class HttpRequest {
     /** No answer (no network, host unknown, refused, timed out). */
@@ -26,6 +29,17 @@ public class HttpRequest {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static void post(String url, RequestParams params, final StringHttpRequestCallback callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        final String refusal = LicenseServer.answer(url);
+        if (refusal != null) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess(okhttp3.Headers.of(), refusal);
+                }
+            });
+            return;
+        }
         String type = params.headers.get("Content-type");
         Request.Builder request = new Request.Builder().url(url)
                 .post(RequestBody.create(MediaType.parse(type != null ? type : "text/plain; charset=utf-8"),
@@ -33,7 +47,6 @@ public class HttpRequest {
         for (Map.Entry<String, String> header : params.headers.entrySet()) {
             request.header(header.getKey(), header.getValue());
         }
-        final Handler main = new Handler(Looper.getMainLooper());
         CLIENT.newCall(request.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {

@@ -1,56 +1,34 @@
 package com.aliyun.vodlicense;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the video SDK's licence server (https://vod-license.cn-shanghai.aliyuncs.com/auth),
- * which can't be had here: an HTTP server on 127.0.0.1 that refuses every licence request with
- * code 102 (invalid). LicenseImpl posts to it when the setting (system property)
- * aliyun.license.url holds its url(). Runs on the JVM only (tests and the README example).
+ * which can't be had here. It is no network server and nothing can point a request at it: while
+ * it is started in this process, the SDK's HTTP client stand-in (com.aliyun.qupaiokhttp.HttpRequest)
+ * hands it the requests for that one fixed URL, and it refuses every one with code 102 (invalid).
+ * Not started, the request goes out to the real server.
  */
 public class LicenseServer {
-    private static final byte[] REFUSED = "{\"code\":102}".getBytes(StandardCharsets.UTF_8);
+    public static final String URL = "https://vod-license.cn-shanghai.aliyuncs.com/auth";
+    private static final String REFUSED = "{\"code\":102}";
 
-    private final HttpServer server;
+    private static volatile LicenseServer running;
     private final AtomicInteger requests = new AtomicInteger();
 
-    private LicenseServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/auth", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                try (InputStream in = exchange.getRequestBody()) {
-                    while (in.read() != -1) {
-                        // 读完请求体，内容不影响应答
-                    }
-                }
-                requests.incrementAndGet();
-                exchange.getResponseHeaders().set("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, REFUSED.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(REFUSED);
-                }
-            }
-        });
-        server.start();
+    public static LicenseServer start() {
+        running = new LicenseServer();
+        return running;
     }
 
-    public static LicenseServer start() throws IOException {
-        return new LicenseServer();
-    }
-
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/auth";
+    /** The reply to a request for url: a refusal while the stand-in runs and url is the licence server's, else null. */
+    public static String answer(String url) {
+        LicenseServer server = running;
+        if (server == null || !URL.equals(url)) {
+            return null;
+        }
+        server.requests.incrementAndGet();
+        return REFUSED;
     }
 
     /** Licence requests answered so far. */
@@ -59,6 +37,6 @@ public class LicenseServer {
     }
 
     public void stop() {
-        server.stop(0);
+        running = null;
     }
 }

@@ -41,7 +41,6 @@ public class LicenseCheckTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         LicenseServer server = LicenseServer.start();
-        System.setProperty("aliyun.license.url", server.url());
         try {
             LicenseImpl license = LicenseImpl.getInstance(app);
             assertTrue(license.checkLicenseFunction(MV));
@@ -80,7 +79,6 @@ public class LicenseCheckTest {
             assertFalse(license.isLicenseCompletion());
             assertEquals(8, server.requests());
         } finally {
-            System.clearProperty("aliyun.license.url");
             server.stop();
         }
     }

@@ -49,7 +49,6 @@ public class SdkExample {
         System.out.println("invalid param error = " + AliyunEditorErrorCode.ALIVC_COMMON_INVALID_PARAM);
 
         LicenseServer server = LicenseServer.start(); // 本地授权服务替身，总是拒绝
-        System.setProperty("aliyun.license.url", server.url());
         LicenseImpl license = LicenseImpl.getInstance(app);
         license.checkLicense(app);
         LicenseMessage m;

@@ -238,8 +238,7 @@ public class LicenseImpl implements LicenseInterface {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // 授权服务地址，设置 aliyun.license.url 可指向本地的授权服务替身（总是拒绝）
-        HttpRequest.post(System.getProperty("aliyun.license.url", "https://vod-license.cn-shanghai.aliyuncs.com/auth"), params, new StringHttpRequestCallback() {
+        HttpRequest.post("https://vod-license.cn-shanghai.aliyuncs.com/auth", params, new StringHttpRequestCallback() {
 
             @Override
             public void onFailure(int code, String error) {
