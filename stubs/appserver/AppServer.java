@@ -49,7 +49,9 @@ import java.util.zip.DeflaterOutputStream;
  * Paths arrive as Retrofit sends them (slashes inside path values as %2F); they are decoded and
  * "//" collapsed. Replies are {"msg":"success","data":...} or {"msg":"<text shown>"} for a
  * refusal; the header session-token names the user. Payments are created unpaid and never
- * complete; WeChat/QQ sign-in is refused. Uploads are kept and served under /api/files/.
+ * complete; WeChat/QQ sign-in is refused. Code login with the right code creates an unregistered
+ * number's user. Uploads are kept and served under /api/files/; the video-detail call
+ * (app/video/{id}) answers its img relative to the media host, as its screen reads it.
  * POST /api/vod/upload takes a raw video body (for the video-upload stand-in) and answers
  * {videoId, imageUrl}; video/publishVideo then publishes that videoId.
  * Start: AppServer.start(port) or main (port from -Dapp.server.port, default 8088).
@@ -586,7 +588,13 @@ public class AppServer {
         }
         if (seg.length == 3 && p.startsWith("app/orders/")) return orderJson(r, found(order(r.me(), num(last)), "订单不存在"));
         if (seg.length == 3 && p.startsWith("app/store/")) return found(stores.get(num(last)), "店铺不存在");
-        if (seg.length == 3 && p.startsWith("app/video/")) return videoBean(r, found(video(num(last)), "视频不存在"));
+        if (seg.length == 3 && p.startsWith("app/video/")) {
+            // 视频详情的 img 相对图片主机（详情页自己拼接主机）
+            Video v = found(video(num(last)), "视频不存在");
+            JSONObject bean = videoBean(r, v);
+            bean.put("img", v.img);
+            return bean;
+        }
         return NOT_FOUND;
     }
 
@@ -614,22 +622,31 @@ public class AppServer {
     private static Object register(Req r) {
         if (user(r.s("mobile")) != null) throw new Refusal("该手机号已注册");
         checkCode(r.s("mobile"), r.s("code"), true);
-        User u = new User();
-        u.id = next("user");
-        u.code = String.valueOf(100000 + u.id);
-        u.mobile = r.s("mobile"); u.password = r.s("password"); u.nickname = r.s("nickname");
+        User u = newUser(r.s("mobile"));
+        u.password = r.s("password"); u.nickname = r.s("nickname");
         u.sex = r.s("sex").isEmpty() ? 1 : r.i("sex");
         u.inviteCode = r.s("inviteCode"); u.city = r.s("city");
         u.latitude = r.d("latitude"); u.longitude = r.d("longitude");
         if (!r.s("faceImage").isEmpty()) u.face = saveImage(r.s("faceImage"));
-        users.add(u);
         return session(u);
     }
 
+    /** 新用户（验证码登录的新号码没有密码，昵称为手机号） */
+    private static User newUser(String mobile) {
+        User u = new User();
+        u.id = next("user");
+        u.code = String.valueOf(100000 + u.id);
+        u.mobile = mobile; u.nickname = mobile;
+        users.add(u);
+        return u;
+    }
+
     private static Object login(Req r) {
-        User u = found(user(r.s("mobile")), "该手机号未注册");
-        if (!r.s("code").isEmpty()) checkCode(u.mobile, r.s("code"), true);
-        else if (!u.password.equals(r.s("password"))) throw new Refusal("密码错误");
+        User u = user(r.s("mobile"));
+        if (!r.s("code").isEmpty()) {
+            checkCode(r.s("mobile"), r.s("code"), true);
+            if (u == null) u = newUser(r.s("mobile"));
+        } else if (!r.s("password").equals(found(u, "该手机号未注册").password)) throw new Refusal("密码错误");
         if (!r.s("latitude").isEmpty()) {
             u.latitude = r.d("latitude"); u.longitude = r.d("longitude"); u.city = r.s("city");
         }
@@ -643,7 +660,7 @@ public class AppServer {
 
     private static Object resetPassword(Req r, boolean change) {
         User u = found(user(r.s("mobile")), "该手机号未注册");
-        if (change && !u.password.equals(r.s("oldPassword"))) throw new Refusal("原密码错误");
+        if (change && !r.s("oldPassword").equals(u.password)) throw new Refusal("原密码错误");
         checkCode(u.mobile, r.s("code"), true);
         u.password = r.s("password");
         return null;

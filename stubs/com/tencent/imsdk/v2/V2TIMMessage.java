@@ -2,7 +2,7 @@ package com.tencent.imsdk.v2;
 
 /**
  * Stand-in for the Tencent IM SDK's V2TIMMessage (see V2TIMManager): a one-to-one message. Image
- * and video messages carry only their type here.
+ * and video messages carry the file they were built from (getPath).
  */
 public class V2TIMMessage {
 
@@ -26,6 +26,7 @@ public class V2TIMMessage {
     int elemType;
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
+    String path;
 
     public String getMsgID() {
         return "msg_" + seq;
@@ -68,5 +69,10 @@ public class V2TIMMessage {
 
     public V2TIMCustomElem getCustomElem() {
         return customElem;
+    }
+
+    /** An image message's picture (path or Uri), or a video message's video file. */
+    public String getPath() {
+        return path;
     }
 }

@@ -51,11 +51,15 @@ public class V2TIMMessageManager {
     }
 
     public V2TIMMessage createImageMessage(String imagePath) {
-        return create(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE);
+        V2TIMMessage msg = create(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE);
+        msg.path = imagePath;
+        return msg;
     }
 
     public V2TIMMessage createVideoMessage(String videoFilePath, String type, int duration, String snapshotPath) {
-        return create(V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO);
+        V2TIMMessage msg = create(V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO);
+        msg.path = videoFilePath;
+        return msg;
     }
 
     /**

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -22,10 +23,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.ui.ChatTestSupport;
+import com.tencent.ui.location.LocationActivity;
 import com.tencent.ui.service.ChatService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -135,6 +139,24 @@ public class ChatActivityTest extends ChatTestSupport {
         assertEquals("6", location.getString("type"));
         assertEquals(26.58, location.getDoubleValue("latitude"), 0);
         assertEquals("中华北路", location.getString("mapname"));
+
+        // the photo's row shows the picked picture; a tap on the location opens it on the map
+        assertEquals(View.VISIBLE, ((ViewGroup) row(chat.getMessageLayout(), 2)).getChildAt(2).getVisibility());
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("100001", 5, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                assertEquals("content://media/photo/1", messages.get(2).getPath());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        });
+        ((ViewGroup) row(chat.getMessageLayout(), 4)).getChildAt(1).performClick();
+        Intent map = nextStarted();
+        assertEquals(LocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(106.71, map.getDoubleExtra("longitude", 0), 0);
     }
 
     @Test

@@ -74,9 +74,8 @@ public class AddAddressActivityTest extends ProfileTestSupport {
     }
 
     @Test
-    public void picksNearbyPlace() {
-        LocationUtils.latitude = 31.2304;
-        LocationUtils.longitude = 121.4737;
+    public void picksThePlaceNearestTheReportedLocation() {
+        System.setProperty("app.location", "31.2304,121.4737,上海市,上海市,黄浦区");
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         try {
@@ -85,11 +84,12 @@ public class AddAddressActivityTest extends ProfileTestSupport {
             Activity picker = open("/user/SelectAddress", b);
             assertEquals("发送位置", text(picker, R.id.top_title));
             RecyclerView places = picker.findViewById(R.id.recycler);
-            waitFor(() -> rows(places) > 0);
-            assertEquals("人民广场", text(row(places, 0), R.id.tv_name));
+            waitFor(() -> rows(places) > 0 && "人民广场".equals(text(row(places, 0), R.id.tv_name)));
             click(row(places, 0));
+            waitFor(() -> LocationUtils.latitude != 0); // the fix is sent to the server
         } finally {
             EventBus.getDefault().unregister(picked);
+            System.clearProperty("app.location");
             LocationUtils.latitude = LocationUtils.longitude = 0;
         }
         NowLocationEvent e = picked.event;

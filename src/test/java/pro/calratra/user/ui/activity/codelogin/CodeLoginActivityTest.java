@@ -28,15 +28,15 @@ public class CodeLoginActivityTest extends AccountTestSupport {
     }
 
     @Test
-    public void codeFillsTheFieldAndLoginLeavesTheAppLoggedIn() throws Exception {
-        CodeLoginActivity screen = openFor("13800000003");
+    public void codeFillsTheFieldAndLoginCreatesANewNumberLoggedIn() throws Exception {
+        CodeLoginActivity screen = openFor("13900000009");
         click(screen.findViewById(R.id.te_get_code));
-        waitFor(() -> text(screen, R.id.et_code).equals(AppServer.codes().get("13800000003")));
+        waitFor(() -> text(screen, R.id.et_code).equals(AppServer.codes().get("13900000009")));
 
         click(screen.findViewById(R.id.tv_submit));
         waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
-        assertEquals("13800000003", GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getPhone());
-        assertEquals("小王", nicknameOfSession());
+        assertEquals("13900000009", GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getPhone());
+        assertEquals("13900000009", nicknameOfSession());
     }
 
     @Test

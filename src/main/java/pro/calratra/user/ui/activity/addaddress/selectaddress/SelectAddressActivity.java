@@ -13,6 +13,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -68,7 +70,7 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
-                            searchNearby();
+                            locate();
                         }
                     }
 
@@ -86,7 +88,7 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
         // 从权限设置页返回
         if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)) {
-                searchNearby();
+                locate();
             } else {
                 finish();
             }
@@ -129,15 +131,30 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
     }
 
     /**
-     * 搜索附近地点：以定位到的位置为中心，没有定位时不限范围
+     * 先按上次定位的位置列出附近地点，再开始定位，定位到后按新的位置重新列出
      */
-    private void searchNearby() {
+    private void locate() {
+        searchNearby(LocationUtils.latitude, LocationUtils.longitude);
+        LocationUtils.startLocation(getApplicationContext(), new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation != null && !isFinishing()) {
+                    searchNearby(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                }
+            }
+        });
+    }
+
+    /**
+     * 搜索附近地点：以给定位置为中心，没有位置（0, 0）时不限范围
+     */
+    private void searchNearby(double latitude, double longitude) {
         PoiSearch.Query query = new PoiSearch.Query("", "", LocationUtils.city);
         query.setPageSize(20);
         query.setPageNum(1);
         PoiSearch poiSearch = new PoiSearch(this, query);
-        if (LocationUtils.latitude != 0 || LocationUtils.longitude != 0) {
-            poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(LocationUtils.latitude, LocationUtils.longitude), 1000));
+        if (latitude != 0 || longitude != 0) {
+            poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 1000));
         }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();

@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,8 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
@@ -26,8 +32,10 @@ import java.util.List;
 
 /**
  * Stand-in for TUIKit's MessageLayout (see com.tencent.qcloud.tim.uikit.TUIKit): the chat's
- * messages, each an avatar and what it shows, own messages on the right. As in the kit, adapter
- * position 0 is an empty header, so message i sits at position i + 1.
+ * messages, each an avatar and what it shows (an image message also its picture), own messages on
+ * the right. A tap on a location message (custom, type "6") opens /im/LocationActivity at its
+ * latitude and longitude. As in the kit, adapter position 0 is an empty header, so message i sits
+ * at position i + 1.
  */
 public class MessageLayout extends RecyclerView {
 
@@ -57,6 +65,10 @@ public class MessageLayout extends RecyclerView {
                     TextView text = new TextView(parent.getContext());
                     text.setPadding(padding, padding, padding, padding);
                     row.addView(text, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    ImageView picture = new ImageView(parent.getContext());
+                    picture.setAdjustViewBounds(true);
+                    picture.setMaxHeight(padding * 20);
+                    row.addView(picture, padding * 15, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
                 return new ViewHolder(row) {
                 };
@@ -72,6 +84,30 @@ public class MessageLayout extends RecyclerView {
                 row.setLayoutDirection(info.isSelf() ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
                 TextView text = (TextView) row.getChildAt(1);
                 text.setText(String.valueOf(info.getExtra()));
+                final V2TIMMessage message = info.getTimMessage();
+                ImageView picture = (ImageView) row.getChildAt(2);
+                boolean image = message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE && message.getPath() != null;
+                picture.setVisibility(image ? VISIBLE : GONE);
+                if (image) {
+                    Glide.with(picture).load(Uri.parse(message.getPath())).into(picture);
+                } else {
+                    Glide.with(picture).clear(picture);
+                }
+                text.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (message.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                            return;
+                        }
+                        JSONObject data = JSON.parseObject(String.valueOf(info.getExtra()));
+                        if ("6".equals(data.getString("type"))) {
+                            ARouter.getInstance().build("/im/LocationActivity")
+                                    .withDouble("latitude", data.getDoubleValue("latitude"))
+                                    .withDouble("longitude", data.getDoubleValue("longitude"))
+                                    .navigation();
+                        }
+                    }
+                });
                 row.getChildAt(0).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
