@@ -341,12 +341,13 @@ public class AskTeamFragment extends MVPBaseFragment<AskTeamContract.View, AskTe
 
 
     /**
-     * Receives every String posted on the EventBus. It does nothing unless a user is logged in.
+     * Receives every String posted on the EventBus. It does nothing unless this tab is on show and
+     * a user is logged in.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySuccessEvent(String message) {
         Log.v("userlogin", message);
-        if (BaseUtility.isNull(GlobalCache.getInstance(getActivity()).getUserMsg())) {
+        if (isHidden() || BaseUtility.isNull(GlobalCache.getInstance(getActivity()).getUserMsg())) {
             return;
         }
         String[] arrays = message.split(",");

@@ -24,6 +24,7 @@ import pro.calratra.shortvideo.R;
 import pro.calratra.shortvideo.R2;
 import pro.calratra.shortvideo.ui.fragment.shortvideo.popup.CommentPopup;
 import pro.calratra.shortvideo.widget.MyVideoPlayer;
+import pro.calratra.ui.SharePopup;
 import pro.calratra.utils.BaseUtility;
 
 /**
@@ -70,7 +71,8 @@ public class MyVideoDetailActivity extends MVPBaseActivity<MyVideoDetailContract
         if (view.getId() == R.id.iv_topkack) {
             finish();
         } else if (view.getId() == R.id.iv_share) {
-
+            new SharePopup(this, videoBean.getName(), videoBean.getName(), videoBean.getVideoUrl(),
+                    pro.calratra.net.ServerSetting.url("http://media.example/api/") + videoBean.getImg()).showPopupWindow();
         } else if (R.id.tv_delete == view.getId()) {
             new LemonHelloInfo()
                     .setTitle("删除视频")

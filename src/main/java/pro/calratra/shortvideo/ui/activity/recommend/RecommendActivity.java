@@ -22,10 +22,11 @@ import java.util.List;
 
 import pro.calratra.adapter.ItemListener;
 import pro.calratra.adapter.VBaseAdapter;
-import pro.calratra.adapter.VBaseHolder;
+import pro.calratra.model.VideoBean;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.shortvideo.R;
 import pro.calratra.shortvideo.R2;
+import pro.calratra.shortvideo.ui.activity.recommend.adapter.VideoHolder;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 
@@ -69,8 +70,8 @@ public class RecommendActivity extends MVPBaseActivity<RecommendContract.View, R
     }
 
     /**
-     * The grid is one VBaseAdapter inside a vlayout DelegateAdapter, showing ten placeholder items
-     * at start.
+     * The grid is one VBaseAdapter of videos inside a vlayout DelegateAdapter. The first page is
+     * requested at start.
      */
     private void initRecycler() {
         VirtualLayoutManager manager = new VirtualLayoutManager(this);
@@ -79,27 +80,19 @@ public class RecommendActivity extends MVPBaseActivity<RecommendContract.View, R
         // never collide.
         DelegateAdapter delegateAdapter = new DelegateAdapter(manager, false);
 
-        List<String> data = new ArrayList<>();
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        videoAdapter = new VBaseAdapter(this).setData(data)//
-                .setHolder(VBaseHolder.class)// 占位条目是字符串，只显示卡片不绑定数据
+        videoAdapter = new VBaseAdapter(this).setData(new ArrayList())//
+                .setHolder(VideoHolder.class)//
                 .setLayout(R.layout.item_tuijian_video)//
                 .setLayoutHelper(initGridManager())//
                 .setListener(new ItemListener() {
                     @Override
                     public void onItemClick(View view, int position, Object mData) {
-                        // Every item opens the same route; neither position nor item data is
-                        // passed on.
-                        ARouterUtils.onpenActivity("/video/VideoDetail");
+                        // The detail gets the whole list under "data" and the tapped position
+                        // under "item".
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("item", position);
+                        bundle.putParcelableArrayList("data", (ArrayList<VideoBean>) videoAdapter.getDatas());
+                        ARouterUtils.onpenActivity("/video/VideoDetail", bundle);
                     }
                 });
         delegateAdapter.addAdapter(videoAdapter);
@@ -119,49 +112,33 @@ public class RecommendActivity extends MVPBaseActivity<RecommendContract.View, R
                 onrefresh();
             }
         });
-
-
+        onrefresh();
     }
 
     /**
-     * Replaces the list with seven items. Both finish calls run so that whichever indicator is
-     * showing ends.
+     * Empties the list and asks for page 1 again.
      */
     private void onrefresh() {
         nowpage = 1;
         videoAdapter.clear();
-        List<String> data = new ArrayList<>();
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        videoAdapter.addAllData(data);
-        videoAdapter.notifyDataSetChanged();
-        refresh.finishLoadmore();
-        refresh.finishRefresh();
+        mPresenter.videoList(nowpage + "", "10");
+    }
+
+    private void loadMore() {
+        nowpage++;
+        mPresenter.videoList(nowpage + "", "10");
     }
 
     /**
-     * Appends five items per call; for example, ten at start plus two load-mores gives 10 + 5 + 5
-     * = 20 items.
+     * Each page is appended. Both finish calls run so that whichever indicator is showing ends.
      */
-    private void loadMore() {
-        nowpage++;
-        List<String> data = new ArrayList<>();
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        data.add("1");
-        videoAdapter.addAllData(data);
+    @Override
+    public void videoList(List<VideoBean> content) {
+        videoAdapter.addAllData(content);
         videoAdapter.notifyDataSetChanged();
         refresh.finishLoadmore();
         refresh.finishRefresh();
     }
-
 
     /**
      * Two columns with 1.5dp gaps. Auto-expand is off, so a lone last item stays one column wide

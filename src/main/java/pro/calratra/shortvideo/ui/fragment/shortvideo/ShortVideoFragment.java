@@ -52,6 +52,7 @@ import pro.calratra.shortvideo.adapter.BaseRecViewHolder;
 import pro.calratra.shortvideo.ui.fragment.shortvideo.popup.CommentPopup;
 import pro.calratra.shortvideo.widget.MyVideoPlayer;
 import pro.calratra.ui.CustomLikeView;
+import pro.calratra.ui.SharePopup;
 import pro.calratra.utils.ARouterUtils;
 import pro.calratra.utils.BaseUtility;
 import pro.calratra.utils.ImageUtils;
@@ -371,7 +372,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
             holder.tvShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    new SharePopup(getActivity(), bean.getName(), bean.getName(), bean.getVideoUrl(), bean.getImg()).showPopupWindow();
                 }
             });
             holder.tvComment.setOnClickListener(new View.OnClickListener() {

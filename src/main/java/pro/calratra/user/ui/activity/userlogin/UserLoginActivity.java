@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.selvonex.ask.teammvp.App;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import pro.calratra.common.db.GlobalCache;
 import pro.calratra.model.LoginUser;
 import pro.calratra.mvp.MVPBaseActivity;
 import pro.calratra.user.R;
@@ -97,6 +99,8 @@ public class UserLoginActivity extends MVPBaseActivity<UserLoginContract.View, U
 
     @Override
     public void wxCallBack(LoginUser loginUser) {
+        GlobalCache.getInstance(this).saveUserMsg(loginUser);
+        App.loginChat(getApplicationContext(), loginUser);
         showToast("登录成功");
         hideFinish();
     }

@@ -77,6 +77,11 @@ public class UserWalletActivity extends MVPBaseActivity<UserWalletContract.View,
         } else if (view.getId() == R.id.top_right) {
             ARouterUtils.onpenActivity("/user/PayManageActivity");
         } else if (view.getId() == R.id.tv_shoukuan) {
+            if (canOpenFans) {
+                ARouterUtils.onpenActivity("/user/UserReceiptActivity");
+            } else {
+                BaseUtility.Toast(this, "请先完成顾问认证");
+            }
         }
     }
 

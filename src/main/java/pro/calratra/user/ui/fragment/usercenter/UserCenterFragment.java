@@ -260,12 +260,15 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
     }
 
     /**
-     * Receives scanned text on the main thread. Only text with exactly three comma-separated parts
-     * opens a chat; anything else is ignored.
+     * Receives scanned text on the main thread while this tab is on show. Only text with exactly
+     * three comma-separated parts opens a chat; anything else is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScanCodeEvent(String data) {
         Log.v("userlogin", data);
+        if (isHidden()) {
+            return;
+        }
         // split drops trailing empty parts, so "x,y," gives two parts and is ignored.
         String[] contents = data.split(",");
         if (contents == null) {

@@ -1,6 +1,8 @@
 package pro.calratra.shortvideo.ui.activity.myvideodetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pro.calratra.shortvideo.Screens.text;
@@ -49,10 +51,14 @@ public class MyVideoDetailActivityTest extends AppTestSupport {
         assertEquals(View.GONE, popup.findViewById(R.id.ll_comment_view).getVisibility());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
 
+        screen.findViewById(R.id.iv_share).performClick();
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_weixin));
+        shadowOf(Looper.getMainLooper()).idle();
+
         screen.findViewById(R.id.tv_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> AppServer.video(mine.id) == null);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(AppServer.video(mine.id));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(screen.isFinishing());
 

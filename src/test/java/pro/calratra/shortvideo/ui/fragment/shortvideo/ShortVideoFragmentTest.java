@@ -1,6 +1,7 @@
 package pro.calratra.shortvideo.ui.fragment.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +92,15 @@ public class ShortVideoFragmentTest extends AppTestSupport {
         row.findViewById(R.id.like_view).performClick();
         waitFor(() -> "0".equals(text(row, R.id.tv_dianzan)));
         assertTrue(video.likes.isEmpty());
+    }
+
+    @Test
+    public void shareOpensTheSharePopup() {
+        openFeed(3);
+        item(0).findViewById(R.id.tv_share).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertNotNull(popup.getContentView().findViewById(R.id.tv_weixin));
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.user.ProfileTestSupport;
 import pro.calratra.user.R;
+import pro.calratra.user.ui.activity.userreceipt.UserReceiptActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserWalletActivityTest extends ProfileTestSupport {
@@ -39,5 +40,9 @@ public class UserWalletActivityTest extends ProfileTestSupport {
         assertEquals("提现", text(spent, R.id.tv_type));
         assertEquals("-20.0", text(spent, R.id.tv_price));
         assertEquals("+50.0", text(earned, R.id.tv_price));
+
+        // 张老师 is an approved counselor: 收款码 opens the receipt screen
+        click(wallet.findViewById(R.id.tv_shoukuan));
+        assertEquals(UserReceiptActivity.class.getName(), startedName());
     }
 }

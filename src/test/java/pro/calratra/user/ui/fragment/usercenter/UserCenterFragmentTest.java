@@ -1,6 +1,7 @@
 package pro.calratra.user.ui.fragment.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import appserver.AppServer;
 import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.user.ProfileTestSupport;
 import pro.calratra.user.R;
@@ -42,10 +44,21 @@ public class UserCenterFragmentTest extends ProfileTestSupport {
         assertTrue(startedName().endsWith("AppSettingActivity"));
         click(tab.findViewById(R.id.iv_erweima));
         assertTrue(startedName().endsWith("UserInviteCodeActivity"));
-        // 扫一扫的结果 "前缀,名字,编号" 打开与该用户的聊天
+    }
+
+    @Test
+    public void aScanActsOnlyInTheTabOnShow() {
+        loginAs("13800000003");
+        AppServer.videos().clear();
+        MainActivity main = launchMain(R.id.tab_chat);
+        main.findViewById(R.id.tab_user).performClick();
+        // 扫一扫的结果 "前缀,名字,编号" 打开与该用户的聊天，只打开一次
         EventBus.getDefault().post("ask,李咨询,100002");
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("100002/李咨询", chat.getStringExtra("id") + "/" + chat.getStringExtra("name"));
+        assertNull(startedName());
+        EventBus.getDefault().post("100002"); // the hidden conversations tab would register it
+        assertNull(startedName());
     }
 
     @Test

@@ -157,8 +157,8 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
         rvListview.setLayoutManager(layoutManager);
         rvListview.setAdapter(videoAdapter);
         refresh.setEnableRefresh(true);
-        // Load-more starts off. getVideoList switches auto load-more per page, depending on how
-        // many rows came back.
+        // Load-more starts off. getVideoList switches it per page, depending on how many rows came
+        // back.
         refresh.setEnableLoadmore(false);
         refresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
@@ -225,9 +225,9 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
         // Only set after success, so the next loadMore continues from the page actually shown.
         nowpage = pageNum;
         if (BaseUtility.isNull(userid)) {
-            // A short page ends auto-loading. For example, page 1 returning 10 rows keeps it on;
+            // A short page ends load-more. For example, page 1 returning 10 rows turns it on;
             // page 2 returning 4 turns it off.
-            refresh.setEnableAutoLoadmore(list.size() < 10 ? false : true);
+            refresh.setEnableLoadmore(list.size() < 10 ? false : true);
         }
         // Delayed so the RecyclerView can lay out the new rows first, letting the visible
         // positions cover them.

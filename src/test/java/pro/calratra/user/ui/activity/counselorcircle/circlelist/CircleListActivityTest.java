@@ -1,21 +1,28 @@
 package pro.calratra.user.ui.activity.counselorcircle.circlelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pro.calratra.shortvideo.Screens.addVideos;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import appserver.AppServer;
 import pro.calratra.model.AskVideoInfo;
@@ -24,6 +31,19 @@ import pro.calratra.user.ui.activity.counselor.CounselorTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleListActivityTest extends CounselorTestSupport {
+
+    @Test
+    public void pagesTenVideosAtATimeUntilAShortPage() {
+        addVideos("13800000002", 11); // 14 approved
+        Activity circle = open("/user/CircleListActivity", null);
+        RecyclerView feed = circle.findViewById(R.id.rv_listview);
+        SmartRefreshLayout refresh = circle.findViewById(R.id.refresh);
+        waitFor(() -> feed.getAdapter().getItemCount() == 10);
+        assertTrue(refresh.autoLoadmore()); // the end of the list is reached
+        waitFor(() -> feed.getAdapter().getItemCount() == 14);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(refresh.autoLoadmore());
+    }
 
     @Test
     public void feedLikesFollowsSharesAndBuys() {
