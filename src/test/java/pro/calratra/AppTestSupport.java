@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -64,6 +65,7 @@ import pro.calratra.utils.ARouterUtils;
  * - Screens: open(route, extras) opens a screen as the app does and returns it set up;
  *   nextStarted() is the next screen the app started, start(intent) builds it; click(view) clicks
  *   as a user does; row(list, i) is a list's row on screen; launchMain(tabId) is the main screen.
+ * - goOffline(): from then on every HttpProxy call fails as with no network (onError, onNetError).
  */
 public abstract class AppTestSupport {
 
@@ -124,6 +126,17 @@ public abstract class AppTestSupport {
         cache.saveUserMsg(model);
         cache.savePhone(mobile);
         return model;
+    }
+
+    /** The network fails from now on: HttpProxy's calls go to a closed port of this machine. */
+    public static void goOffline() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        Field instance = HttpProxy.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, new HttpProxy(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + port + "/api/"));
     }
 
     /** Idles the main looper until the condition holds; fails after about 5 s. */
