@@ -1,6 +1,7 @@
 package com.aliyun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import com.aliyun.common.utils.FileUtils;
 import com.aliyun.jasonparse.JSONSupportImpl;
 import com.aliyun.svideo.sdk.external.struct.effect.ActionTranslate;
 import com.aliyun.svideo.sdk.external.struct.effect.BlurBackground;
+import com.aliyun.svideo.sdk.external.struct.effect.ValueTypeEnum;
 import com.aliyun.svideo.sdk.external.thumbnail.ThumbnailCache;
 import com.aliyun.svideo.sdk.internal.project.Project;
 import com.aliyun.svideo.sdk.internal.project.ProjectUtil;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /** 缩略图缓存、工程读写、json 读写 */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,19 @@ public class SdkPiecesTest {
         // 没有工程目录的文件不是工程
         FileUtils.write(file, "{}");
         assertNull(ProjectUtil.readProject(file, json));
+        // 磁盘已满时写入失败
+        assertFalse(ProjectUtil.writeProject(project, new File("/dev/full"), json));
+    }
+
+    @Test
+    public void valueTypeIsFoundUnderATurkishLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals(ValueTypeEnum.VEC2I, ValueTypeEnum.getValue("vec2i", new Object[]{1.0, 2.0}).getType());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

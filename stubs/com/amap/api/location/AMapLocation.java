@@ -13,6 +13,7 @@ public class AMapLocation extends Location {
     String district = "";
     String street = "";
     String cityCode = "";
+    int errorCode;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -40,6 +41,11 @@ public class AMapLocation extends Location {
 
     public String getCityCode() {
         return cityCode;
+    }
+
+    /** 0 for a fix, else why locating failed (the fix then has no place). */
+    public int getErrorCode() {
+        return errorCode;
     }
 
     public String getAddress() {

@@ -8,7 +8,8 @@ import android.os.Looper;
  * Stand-in for the AMap location SDK's AMapLocationClient (com.amap.api.location), which no
  * registry serves. There is no positioning device here: each startLocation reports, on the main
  * thread, the place given by the system property app.location
- * ("lat,lng,province,city,district", e.g. "26.58,106.71,贵州省,贵阳市,云岩区"); without it, nothing.
+ * ("lat,lng,province,city,district", e.g. "26.58,106.71,贵州省,贵阳市,云岩区"), or a failed fix
+ * with its error code for "error:N" (e.g. "error:12"); without it, nothing.
  */
 public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -23,6 +24,11 @@ public class AMapLocationClient {
             }
             String[] parts = (setting + ",,,,").split(",", -1);
             AMapLocation location = new AMapLocation("app.location");
+            if (setting.startsWith("error:")) {
+                location.errorCode = Integer.parseInt(setting.substring("error:".length()));
+                listener.onLocationChanged(location);
+                return;
+            }
             location.setLatitude(Double.parseDouble(parts[0].trim()));
             location.setLongitude(Double.parseDouble(parts[1].trim()));
             location.province = parts[2].trim();
@@ -48,5 +54,10 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 }

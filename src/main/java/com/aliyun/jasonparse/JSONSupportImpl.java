@@ -75,13 +75,11 @@ public class JSONSupportImpl extends JSONSupport {
             } catch (Exception e) {
                 throw e;
             }
+            // Flushed before close so buffered output reaches the stream; a failed flush (e.g. a
+            // full disk) is thrown to the caller.
+            jsonWriter.flush();
         } finally {
-            // Flush before close so buffered output reaches the stream; failures from either step
-            // are ignored.
-            try {
-                jsonWriter.flush();
-            } catch (IOException e2) {
-            }
+            // A failure to close is ignored.
             try {
                 jsonWriter.close();
             } catch (IOException e3) {

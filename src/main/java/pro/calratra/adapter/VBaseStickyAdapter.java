@@ -197,14 +197,14 @@ public class VBaseStickyAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T
         }
 
         try {
-            // The holder class needs a public constructor taking a single View. Otherwise the
-            // error is printed and null is returned.
+            // The holder class needs a public constructor taking a single View. Otherwise this
+            // throws with the cause.
             Constructor<? extends VBaseHolder> constructor = mMutipleHolder.getConstructor(View.class);
             if (constructor != null) {
                 return constructor.newInstance(view);
             }
         }catch (Exception e){
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         return null;

@@ -105,8 +105,11 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        // This runs on every fragment destruction and passes the host activity.
-        AppManager.getInstance().removeActivity(getActivity());
+        // The host leaves the activity stack only when it is finishing, not when just this
+        // fragment goes (e.g. replaced).
+        if (getActivity() != null && getActivity().isFinishing()) {
+            AppManager.getInstance().removeActivity(getActivity());
+        }
     }
 
     /**

@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -102,17 +103,18 @@ public class HttpProxy {
         return requestBody;
     }
 
-    // requestType picks the service call; the URL built here is only logged
+    // requestType picks the service call; the URL built here is only logged, with the values
+    // masked (passwords and codes stay out of the log)
     private Observable<RequestData> getobervalbe(int requestType, String pathname, String sername, Map<String, Object> querymap){
         String url = IP_URL+pathname+"/"+sername;
         for (Map.Entry<String, Object> entry : querymap.entrySet()) {
             if(!url.contains("?")){
-                url +="?"+entry.getKey()+"="+entry.getValue();
+                url +="?"+entry.getKey()+"=***";
             }else{
                 if(entry.getKey().contains("param")){
                     continue;
                 }
-                url += "&"+entry.getKey()+"="+entry.getValue();
+                url += "&"+entry.getKey()+"=***";
             }
         }
         Log.v("userlogin",url);
@@ -1073,7 +1075,10 @@ public class HttpProxy {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 if (uri != null) {
-                    Bitmap originMap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                    Bitmap originMap;
+                    try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+                        originMap = BitmapFactory.decodeStream(inputStream);
+                    }
                     if (originMap == null) {
                         Log.e("userlogin", "获取bitmap失败");
                         emitter.onNext("");

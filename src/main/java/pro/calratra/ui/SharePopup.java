@@ -192,7 +192,7 @@ public class SharePopup extends BasePopupWindow {
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);//利用压缩函数压缩输出流的图片
 
         //质量压缩方法，这里100表示不压缩，把压缩后的数据存放到output中
-        while (output.toByteArray().length / 1024 > size) { //循环判断如果压缩后图片值是否大于size kb,大于继续压缩
+        while (output.toByteArray().length / 1024 > size && quality >= 0) { //循环判断如果压缩后图片值是否大于size kb,大于继续压缩，最低压到0
             output.reset();//重置output即清空output
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);//这里压缩quality%，把压缩后的数据存放到output中
             quality -= 10;//每次都减少10

@@ -19,15 +19,13 @@ import java.io.IOException;
 public class FileUtil {
 
     public static File getRealFilePathFromUri(final Activity context, final Uri uri) {
-        // If the query returns no cursor, the URI's own path is used as is.
+        // If the query returns no cursor, no row or no DATA column, the URI's own path is used as is.
         Cursor cursor = context.managedQuery(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         String path;
-        if (cursor == null) {
+        if (cursor == null || cursor.getColumnIndex(MediaStore.Images.Media.DATA) < 0 || !cursor.moveToFirst()) {
             path = uri.getPath();
         } else {
-            // This throws IllegalArgumentException when the DATA column is absent.
             int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             path = cursor.getString(index);
         }
         return new File(path);
@@ -64,9 +62,8 @@ public class FileUtil {
             file.mkdir();
         }
         File appDir = new File(file, fileName);
-        try {
-            // An existing file with the same name is overwritten.
-            FileOutputStream fos = new FileOutputStream(appDir);
+        // An existing file with the same name is overwritten; the stream is closed on failure too.
+        try (FileOutputStream fos = new FileOutputStream(appDir)) {
             //通过io流的方式来压缩保存图片
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();

@@ -77,10 +77,10 @@ public class ImageUtils {
     }
 
     public static void showFilletImage(Context context, ImageView iv, String url, int radius) {
-        // This runs before the try, so a null url throws to the caller. Every "http:" in the
-        // string is replaced, not only the scheme.
-        url = url.replace("http:", "https:");
         try {
+            // Every "http:" in the string is replaced, not only the scheme; a null url is caught
+            // here like the other loaders' errors.
+            url = url.replace("http:", "https:");
             Picasso.with(context).load(url).transform(new PicassoRoundTransform(radius)).into(iv);
         } catch (Exception e) {
             e.printStackTrace();

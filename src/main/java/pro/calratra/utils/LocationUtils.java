@@ -69,7 +69,8 @@ public class LocationUtils {
 		if (mLocationClient != null) {
 			try {
 				mLocationClient.stopLocation();
-				// The field is cleared only if stopLocation did not throw.
+				mLocationClient.onDestroy();
+				// The field is cleared only if stopLocation and onDestroy did not throw.
 				mLocationClient = null;
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -85,7 +86,8 @@ public class LocationUtils {
 	 */
 	private static void locationChanged(Context context, final AMapLocation aMapLocation){
 
-		if(aMapLocation == null){
+		// 定位失败（错误码不为0）时没有位置，不上传
+		if(aMapLocation == null || aMapLocation.getErrorCode() != 0){
 			return ;
 		}
 

@@ -1,6 +1,7 @@
 package pro.calratra.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.ServerSocket;
 
@@ -63,6 +65,10 @@ public class HttpProxyTest extends AppTestSupport {
         HttpProxy.getInstance(context).login("13800000003", "", "wrong", reply);
         waitFor(reply::done);
         assertEquals("密码错误", reply.fail);
+        // the password is not written to the log
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("userlogin")) {
+            assertFalse(item.msg, item.msg.contains("wrong"));
+        }
     }
 
     @Test

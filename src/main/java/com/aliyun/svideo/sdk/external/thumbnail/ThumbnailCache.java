@@ -107,6 +107,8 @@ public class ThumbnailCache {
             msg.obj = bitmap;
             msg.setData(bundle);
             handler.sendMessage(msg);
+        } else {
+            bitmap.recycle();
         }
     }
 

@@ -2,6 +2,8 @@ package com.aliyun.svideo.sdk.external.struct.effect;
 
 import android.util.Log;
 
+import java.util.Locale;
+
 public enum ValueTypeEnum {
     INT,
     FLOAT,
@@ -29,7 +31,7 @@ public enum ValueTypeEnum {
      * IllegalArgumentException, and a null name throws NullPointerException.
      */
     public static ValueTypeEnum typeOf(String str) {
-        return ValueTypeEnum.valueOf(str.toUpperCase());
+        return ValueTypeEnum.valueOf(str.toUpperCase(Locale.ENGLISH));
     }
 
     /**
