@@ -357,9 +357,9 @@ public class AskTeamFragment extends MVPBaseFragment<AskTeamContract.View, AskTe
                 Bundle bundle=new Bundle();
                 bundle.putString("code",message);
                 ARouterUtils.onpenActivity("/user/Register",bundle);
-            } else {
-                // Otherwise fields are read by index: 1 is the name and 2 is the id, so "a,b,c"
-                // opens a one-to-one chat with id c named b.
+            } else if (arrays.length > 2) {
+                // With three or more fields, 1 is the name and 2 is the id, so "a,b,c" opens a
+                // one-to-one chat with id c named b. Two fields are ignored.
                 Bundle bundle=new Bundle();
                 bundle.putString("id",arrays[2]);
                 bundle.putString("name",arrays[1]);
@@ -380,7 +380,8 @@ public class AskTeamFragment extends MVPBaseFragment<AskTeamContract.View, AskTe
         if (BaseUtility.isNull(keyword))
             return;
         // 10 s total with a 1 ms tick interval. The label shows whole seconds, so 9500 ms
-        // remaining displays "9".
+        // remaining displays "9". A new keyword cancels the running countdown and starts again.
+        if (codeTimer != null) codeTimer.cancel();
         codeTimer = new CodeTimer(tvTimes, 1000 * 10, 1);
         codeTimer.start();
         Animation operatingAnim = AnimationUtils.loadAnimation(getContext(), R.anim.ask_rotate);

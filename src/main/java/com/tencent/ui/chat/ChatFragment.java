@@ -68,15 +68,12 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
     private AskFansModel counselorInfo;
     private boolean isCounselor = false;
     private int permissionType = 0;
+    private V2TIMAdvancedMsgListener mMsgListener;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WX_APP_ID");
-        // Registered here and unregistered in onDestroy. On registration, EventBus immediately
-        // delivers the latest posted sticky String and AskMessageCustom to updateGoods and
-        // paySuccessEvent.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -105,6 +102,10 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
         askVideoInfo = bundle.getParcelable("goods");
         // initView must come first, because sendWantByMsg sends through mChatLayout.
         initView();
+        // Registered once mChatLayout exists and unregistered in onDestroy. On registration,
+        // EventBus immediately delivers the latest posted sticky String and AskMessageCustom to
+        // updateGoods and paySuccessEvent, which send through mChatLayout.
+        EventBus.getDefault().register(this);
         getMessageList();
 
         //首次主动发起聊天指令
@@ -157,8 +158,8 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
                         .show();
             }
         });
-        // 新消息监听器。
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        // 新消息监听器，onDestroy 中移除。
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 // This listener applies no filter by sender or conversation. Each incoming message
@@ -235,6 +236,7 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
         // mChatLayout is null if the view was never created.
         if (mChatLayout != null) {
             mChatLayout.exitChat();
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener);
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -27,6 +27,7 @@ import pro.calratra.utils.BaseUtility;
 
 public class ChatService extends Service {
     private static final int ID = 1;
+    private V2TIMAdvancedMsgListener mMsgListener;
 
 
     @Override
@@ -52,8 +53,9 @@ public class ChatService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.v("userlogin", "启动chatService");
-        //每次启动都注册一个新的高级消息接收监听器
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        //每次启动都注册一个新的高级消息接收监听器，先移除上次启动注册的
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener);
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage v2TIMMessage) {
                 if (BaseUtility.refCount > 0) {
@@ -104,6 +106,7 @@ public class ChatService extends Service {
 
     @Override
     public void onDestroy() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener);
         //服务销毁时发送一条自定义广播
         Intent intent = new Intent();
         intent.setAction("com.tencent.ui.broadcast.ChatReceiver");

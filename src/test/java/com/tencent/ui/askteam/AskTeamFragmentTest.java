@@ -2,6 +2,7 @@ package com.tencent.ui.askteam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,18 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.ui.ChatTestSupport;
 import com.tencent.ui.chat.ChatActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -112,5 +119,63 @@ public class AskTeamFragmentTest extends ChatTestSupport {
         List<String> rows = new ArrayList<>(rows(((ConversationLayout) main.findViewById(R.id.conversation_layout)).getConversationList()));
         Collections.sort(rows);
         assertEquals(Arrays.asList("张老师\n情感和职场压力", "李咨询\n情感和职场压力"), rows);
+    }
+
+    @Test
+    public void aSecondQuestionRestartsTheCountdown() throws Exception {
+        chatLoginAs("13800000003");
+        MainActivity main = conversationsTab();
+        // a quick second tap opens a second question screen under the first
+        click(main.findViewById(R.id.ll_juece));
+        click(main.findViewById(R.id.ll_juece));
+        Activity under = start(nextStarted());
+        Activity top = start(nextStarted());
+        // a new countdown label waits for the next frame instead of moving the clock on to it
+        ShadowChoreographer.setPaused(true);
+        ask(top, "婚姻问题");
+        later(5000);
+        ask(under, "求职困惑");
+        later(6000);
+        assertTrue(main.findViewById(R.id.ll_jueceing).isShown());
+        later(5000);
+        assertFalse(main.findViewById(R.id.ll_jueceing).isShown());
+        assertEquals(Arrays.asList("李咨询\n求职困惑"), rows(((ConversationLayout) main.findViewById(R.id.conversation_layout)).getConversationList()));
+    }
+
+    private static void ask(Activity search, String question) {
+        ((EditText) search.findViewById(pro.calratra.user.R.id.et_keyword)).setText(question);
+        search.findViewById(pro.calratra.user.R.id.btn_ask).performClick();
+    }
+
+    /** The server answers, then the main looper's clock moves on in one step. */
+    private static void later(long millis) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void scannedTextWithTwoFieldsOpensNothing() {
+        chatLoginAs("13800000003");
+        conversationsTab();
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        // /user/EasyCaptureActivity posts the scanned text
+        EventBus.getDefault().post("小王,100003");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), failures.events);
+        assertNull(startedName());
+    }
+
+    public static class Failures {
+        final List<Throwable> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            events.add(e.throwable);
+        }
     }
 }

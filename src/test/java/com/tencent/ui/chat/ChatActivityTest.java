@@ -3,6 +3,7 @@ package com.tencent.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import appserver.AppServer;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import pro.calratra.model.AskVideoInfo;
@@ -98,6 +100,31 @@ public class ChatActivityTest extends ChatTestSupport {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         ChatLayout chat = Robolectric.buildActivity(ChatActivity.class, tap).setup().get().findViewById(R.id.chat_layout);
         assertEquals(Arrays.asList("", "在的，请讲"), rows(chat.getMessageLayout()));
+    }
+
+    @Test
+    public void closedChatNoLongerAddsItsRelation() throws Exception {
+        chatLoginAs("13800000003");
+        SCREENS.get(openChat(new Bundle())).pause().stop().destroy();
+        Bundle li = new Bundle();
+        li.putString("id", "100002");
+        li.putString("name", "李咨询");
+        li.putString("userid", "2");
+        open("/im/ChatActivity", li);
+
+        V2TIMManager.getInstance().receive("100002", "李咨询", "你好");
+        waitFor(() -> AppServer.relations().contains("3:2"));
+        assertEquals(Collections.singleton("3:2"), AppServer.relations());
+    }
+
+    @Test
+    public void chatServiceStartedTwiceThenDestroyedNotifiesNoMore() {
+        chatLoginAs("13800000003");
+        Robolectric.buildService(ChatService.class).create().startCommand(0, 1).startCommand(0, 2).destroy();
+
+        V2TIMManager.getInstance().receive("100001", "张老师", "在吗");
+        Context app = RuntimeEnvironment.getApplication();
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2));
     }
 
     @Test
