@@ -1,9 +1,19 @@
 package pro.calratra.shortvideo;
 
+import static org.junit.Assert.assertFalse;
+
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
 import appserver.AppServer;
+import pro.calratra.AppTestSupport;
+import pro.calratra.net.HttpProxy;
 
 /** Seed videos and row texts for the short-video tests (screens open through AppTestSupport). */
 public final class Screens {
@@ -20,6 +30,21 @@ public final class Screens {
             v.videoUrl = "files/video" + v.id + ".mp4"; v.img = "files/cover" + v.id + ".png";
             AppServer.videos().add(v);
         }
+    }
+
+    /**
+     * A load-more with no network ends with 网络错误 and no spinner; then, with the network back
+     * (HttpProxy to the server again), the next load-more is under way.
+     */
+    public static void loadMoreOfflineThenOnline(SmartRefreshLayout refresh) throws Exception {
+        AppTestSupport.goOffline();
+        refresh.autoLoadmore();
+        AppTestSupport.waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refresh.isLoading());
+        Field instance = HttpProxy.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        refresh.autoLoadmore();
     }
 
     public static String text(View parent, int id) {

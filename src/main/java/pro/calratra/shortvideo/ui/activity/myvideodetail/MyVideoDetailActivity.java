@@ -58,6 +58,9 @@ public class MyVideoDetailActivity extends MVPBaseActivity<MyVideoDetailContract
         // The id from the "id" extra is kept so the delete request targets the same video the
         // detail was loaded for.
         videoId = getIntent().getStringExtra("id");
+        // 评论弹窗先按 id 建好，详情未返回或失败时点评论也能打开
+        commentPopup = new CommentPopup(this);
+        commentPopup.setVideoId(videoId);
         mPresenter.videoDetail(videoId);
 
     }
@@ -71,8 +74,11 @@ public class MyVideoDetailActivity extends MVPBaseActivity<MyVideoDetailContract
         if (view.getId() == R.id.iv_topkack) {
             finish();
         } else if (view.getId() == R.id.iv_share) {
-            new SharePopup(this, videoBean.getName(), videoBean.getName(), videoBean.getVideoUrl(),
-                    pro.calratra.net.ServerSetting.url("http://media.example/api/") + videoBean.getImg()).showPopupWindow();
+            // 详情返回前没有可分享的视频
+            if (videoBean != null) {
+                new SharePopup(this, videoBean.getName(), videoBean.getName(), videoBean.getVideoUrl(),
+                        pro.calratra.net.ServerSetting.url("http://media.example/api/") + videoBean.getImg()).showPopupWindow();
+            }
         } else if (R.id.tv_delete == view.getId()) {
             new LemonHelloInfo()
                     .setTitle("删除视频")
@@ -106,7 +112,12 @@ public class MyVideoDetailActivity extends MVPBaseActivity<MyVideoDetailContract
                 JZVideoPlayer.goOnPlayOnPause();
                 mpVideo.ll_start.setVisibility(View.VISIBLE);
             } else {
-                JZVideoPlayer.goOnPlayOnResume();
+                // 暂停时继续播放，播完或已释放的从头播放（详情返回、播放器设好地址之后）
+                if (mpVideo.currentState == 5) {
+                    JZVideoPlayer.goOnPlayOnResume();
+                } else if (videoBean != null) {
+                    mpVideo.startVideo();
+                }
                 mpVideo.ll_start.setVisibility(View.GONE);
             }
         }
@@ -139,6 +150,12 @@ public class MyVideoDetailActivity extends MVPBaseActivity<MyVideoDetailContract
         // A new popup is built for each detail response and gets this video's id as text.
         commentPopup = new CommentPopup(this);
         commentPopup.setVideoId(bean.getId() + "");
+    }
+
+    @Override
+    public void geterror(String msg) {
+        super.geterror(msg);
+        showToast(msg);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class MyVideoDetailPresenter extends BasePresenterImpl<MyVideoDetailContr
 
 			@Override
 			public void onNetError() {
-
+				mView.geterror("网络错误");
 			}
 
 			@Override
 			public void netFail(String msg) {
-
+				mView.geterror(msg);
 			}
 		});
 	}
@@ -43,11 +43,10 @@ public class MyVideoDetailPresenter extends BasePresenterImpl<MyVideoDetailContr
 				mView.deleteVideo();
 			}
 
-			// A network error reports an empty message; a server failure passes its own message
-			// on.
+			// A network error reports 网络错误; a server failure passes its own message on.
 			@Override
 			public void onNetError() {
-				mView.geterror("");
+				mView.geterror("网络错误");
 
 			}
 

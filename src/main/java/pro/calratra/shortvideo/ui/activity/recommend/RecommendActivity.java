@@ -140,6 +140,18 @@ public class RecommendActivity extends MVPBaseActivity<RecommendContract.View, R
         refresh.finishRefresh();
     }
 
+    @Override
+    public void geterror(String msg) {
+        super.geterror(msg);
+        BaseUtility.Toast(this, msg);
+        // 加载更多失败时页码退回，下次仍请求这一页
+        if (refresh.isLoading()) {
+            nowpage--;
+        }
+        refresh.finishLoadmore();
+        refresh.finishRefresh();
+    }
+
     /**
      * Two columns with 1.5dp gaps. Auto-expand is off, so a lone last item stays one column wide
      * instead of stretching.

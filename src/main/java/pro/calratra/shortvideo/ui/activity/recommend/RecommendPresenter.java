@@ -22,17 +22,19 @@ public class RecommendPresenter extends BasePresenterImpl<RecommendContract.View
 			public void netSuccess(String datas, String message) {
 				if (!BaseUtility.isNull(datas)) {
 					mView.videoList(JSONArray.parseArray(JSONObject.parseObject(datas).getString("content"), VideoBean.class));
+				} else {
+					mView.videoList(null);
 				}
 			}
 
 			@Override
 			public void netFail(String message) {
-
+				mView.geterror(message);
 			}
 
 			@Override
 			public void onNetError() {
-
+				mView.geterror("网络错误");
 			}
 		});
 	}

@@ -178,4 +178,16 @@ public class SearchVideoActivity extends MVPBaseActivity<SearchVideoContract.Vie
         refresh.finishLoadmore(100);
         refresh.finishRefresh(100);
     }
+
+    @Override
+    public void geterror(String msg) {
+        super.geterror(msg);
+        BaseUtility.Toast(this, msg);
+        // 加载更多失败时页码退回，下次仍请求这一页
+        if (refresh.isLoading()) {
+            nowpage--;
+        }
+        refresh.finishLoadmore();
+        refresh.finishRefresh();
+    }
 }

@@ -22,24 +22,25 @@ public class SearchVideoPresenter extends BasePresenterImpl<SearchVideoContract.
             @Override
             public void netSuccess(String datas, String message) {
                 Log.v("userlogin", datas);
-                // On an empty payload the view is not called, so nothing is appended.
+                // An empty payload reaches the view as no videos, so nothing is appended.
                 if (!BaseUtility.isNull(datas)) {
                     JSONObject jsonObject = JSONObject.parseObject(datas);
                     // The page's videos are in the "content" field of the response object and are
                     // parsed straight into VideoBean.
                     mView.videoList(JSONArray.parseArray(jsonObject.getString("content"), VideoBean.class));
+                } else {
+                    mView.videoList(null);
                 }
             }
 
-            // Failures and network errors give the view no callback.
             @Override
             public void netFail(String message) {
-
+                mView.geterror(message);
             }
 
             @Override
             public void onNetError() {
-
+                mView.geterror("网络错误");
             }
         });
     }

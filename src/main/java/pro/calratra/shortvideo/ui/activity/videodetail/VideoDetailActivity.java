@@ -307,7 +307,11 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                         @Override
                         public void netSuccess(String datas, String message) {
                             // On success the local state is flipped and the count moves by one.
-                            // For example, a liked video with 12 becomes unliked with 11.
+                            // For example, a liked video with 12 becomes unliked with 11. A missing
+                            // count counts as 0.
+                            if (urlList.get(position).getThumbup() == null) {
+                                urlList.get(position).setThumbup(0);
+                            }
                             if (urlList.get(position).isCurrentThumb()) {
                                 urlList.get(position).setCurrentThumb(false);
                                 urlList.get(position).setThumbup(urlList.get(position).getThumbup().intValue() - 1);
@@ -365,7 +369,12 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                         JZVideoPlayer.goOnPlayOnPause();
                         holder.mpVideo.ll_start.setVisibility(View.VISIBLE);
                     } else {
-                        JZVideoPlayer.goOnPlayOnResume();
+                        // 暂停时继续播放，已释放或未开始的从头播放
+                        if (holder.mpVideo.currentState == 5) {
+                            JZVideoPlayer.goOnPlayOnResume();
+                        } else {
+                            holder.mpVideo.startVideo();
+                        }
                         holder.mpVideo.ll_start.setVisibility(View.GONE);
                     }
                 }

@@ -240,6 +240,18 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
     }
 
     @Override
+    public void geterror(String msg) {
+        super.geterror(msg);
+        BaseUtility.Toast(this, msg);
+        // 加载更多失败时页码退回，下次仍请求这一页
+        if (refresh.isLoading()) {
+            nowpage--;
+        }
+        refresh.finishLoadmore();
+        refresh.finishRefresh();
+    }
+
+    @Override
     public void allVideoCount(String count) {
         // Shows the server's total video count, not the number loaded so far.
         tvGuanzhu.setText("作品 " + count);

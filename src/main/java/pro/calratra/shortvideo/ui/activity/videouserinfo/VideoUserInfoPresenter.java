@@ -52,12 +52,12 @@ public class VideoUserInfoPresenter extends BasePresenterImpl<VideoUserInfoContr
 
             @Override
             public void netFail(String message) {
-
+                mView.geterror(message);
             }
 
             @Override
             public void onNetError() {
-
+                mView.geterror("网络错误");
             }
         });
     }

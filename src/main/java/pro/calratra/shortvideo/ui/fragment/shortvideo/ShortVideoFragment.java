@@ -221,6 +221,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
         // mix with the new first page.
         nowpage = 1;
         urlList.clear();
+        videoAdapter.notifyDataSetChanged();
         getVideoList();
     }
 
@@ -275,7 +276,8 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
 
                     View snapView = snapHelper.findSnapView(layoutManager);
                     JZVideoPlayer.releaseAllVideos();
-                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(snapView);
+                    // 列表为空时没有吸附的条目
+                    RecyclerView.ViewHolder holder = snapView == null ? null : recyclerView.getChildViewHolder(snapView);
                     if (holder != null && holder instanceof VideoViewHolder) {
                         ((VideoViewHolder) holder).mpVideo.startVideo();
                     }
@@ -300,8 +302,9 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
         @Override
         public void onHolder(final VideoViewHolder holder, final VideoBean bean, final int position) {
             Log.v("userlogin", position + "-----");
-            // Prefetch trigger. With 10 items loaded, binding position 7 requests the next page.
-            if (urlList.size() - position == 3) {
+            // Prefetch trigger. With 10 items loaded, binding position 7 requests the next page,
+            // once, and only while every page so far came back full.
+            if (urlList.size() - position == 3 && urlList.size() >= nowpage * 10) {
                 Log.v("userlogin", "再次加载");
                 loadMore();
             }
@@ -469,6 +472,10 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
                             @Override
                             public void netSuccess(String datas, String message) {
 //                                点赞结果
+                                // A missing count counts as 0.
+                                if (urlList.get(position).getThumbup() == null) {
+                                    urlList.get(position).setThumbup(0);
+                                }
                                 if (urlList.get(position).isCurrentThumb()) {
                                     // The count moves by one together with the state. For example,
                                     // liking at 12 shows 13, and unliking shows 11.
@@ -537,7 +544,12 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
                         JZVideoPlayer.goOnPlayOnPause();
                         holder.mpVideo.ll_start.setVisibility(View.VISIBLE);
                     } else {
-                        JZVideoPlayer.goOnPlayOnResume();
+                        // 暂停时继续播放，已释放或未开始的从头播放
+                        if (holder.mpVideo.currentState == 5) {
+                            JZVideoPlayer.goOnPlayOnResume();
+                        } else {
+                            holder.mpVideo.startVideo();
+                        }
                         holder.mpVideo.ll_start.setVisibility(View.GONE);
                     }
                 }
@@ -555,6 +567,10 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
         refresh.finishRefresh(100);
         if (nowpage == 1) {
             noDataView(false);
+        }
+        // 加载更多失败时页码退回，下次仍请求这一页
+        if (nowpage > 1) {
+            nowpage--;
         }
     }
 

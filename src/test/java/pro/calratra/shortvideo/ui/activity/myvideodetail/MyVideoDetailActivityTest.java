@@ -67,4 +67,37 @@ public class MyVideoDetailActivityTest extends AppTestSupport {
         RecyclerView published = myVideos.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecycler);
         waitFor(() -> published.getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void offlineTheFailedDetailIsShownAndCommentsStillOpen() throws Exception {
+        goOffline();
+        Bundle extras = new Bundle();
+        extras.putString("id", "1");
+        Activity screen = open("/video/MyVideoDetail", extras);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(screen.findViewById(R.id.rl_comment_view));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void theBlankLastCommentRowShowsNoEarlierComment() {
+        AppServer.Comment second = new AppServer.Comment();
+        second.id = 99; second.videoId = 1; second.userId = AppServer.user("13800000003").id;
+        second.content = "第二条"; second.createdAt = "2024-01-02 10:00:00";
+        AppServer.comments().add(second);
+        Bundle extras = new Bundle();
+        extras.putString("id", "1");
+        Activity screen = open("/video/MyVideoDetail", extras);
+        click(screen.findViewById(R.id.rl_comment_view));
+        RecyclerView comments = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_listview);
+        waitFor(() -> comments.getAdapter().getItemCount() == 3);
+        row(comments, 1);
+
+        AppServer.comments().remove(second); // gone when the comments open again
+        click(screen.findViewById(R.id.rl_comment_view));
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        View blank = row(comments, 1);
+        assertEquals("", blank.getVisibility() == View.VISIBLE ? text(blank, R.id.tv_content) : "");
+    }
 }

@@ -1,6 +1,8 @@
 package pro.calratra.shortvideo.ui.activity.searchvideo;
 
 import static org.junit.Assert.assertEquals;
+import static pro.calratra.shortvideo.Screens.addVideos;
+import static pro.calratra.shortvideo.Screens.loadMoreOfflineThenOnline;
 import static pro.calratra.shortvideo.Screens.text;
 
 import android.app.Activity;
@@ -8,6 +10,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +43,20 @@ public class SearchVideoActivityTest extends AppTestSupport {
         RecyclerView videos = detail.findViewById(R.id.rv_listview);
         waitFor(() -> videos.getAdapter().getItemCount() == 1);
         assertEquals("张老师", text(row(videos, 0), R.id.tv_nickname));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsWithItsErrorAndIsAskedAgain() throws Exception {
+        addVideos("13800000002", 12); // 视频0 to 视频11, pages of 10
+        Activity search = open("/video/SearchVideo", null);
+        EditText keyword = search.findViewById(R.id.et_keyword);
+        RecyclerView grid = search.findViewById(R.id.recycler);
+        SmartRefreshLayout refresh = search.findViewById(R.id.refresh);
+        keyword.setText("视频");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+
+        loadMoreOfflineThenOnline(refresh); // page 2 fails, then is asked again
+        waitFor(() -> grid.getAdapter().getItemCount() == 12);
     }
 }

@@ -2,6 +2,7 @@ package pro.calratra.shortvideo.ui.activity.videodetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import appserver.AppServer;
 import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayerManager;
 import pro.calratra.AppTestSupport;
 import pro.calratra.model.UserBean;
+import pro.calratra.model.VideoBean;
 import pro.calratra.shortvideo.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,36 @@ public class VideoDetailActivityTest extends AppTestSupport {
         UserBean author = nextStarted().getParcelableExtra("user");
         assertEquals(zhang.id, author.getId());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void likesAVideoThatCameWithoutACount() {
+        loginAs("13800000003");
+        AppServer.Video video = AppServer.video(2);
+        VideoBean bean = new VideoBean(); // no thumb-up count
+        bean.setId(video.id);
+        bean.setVideoUrl("files/video" + video.id + ".mp4");
+        bean.setUser(new UserBean());
+        ArrayList<VideoBean> data = new ArrayList<>();
+        data.add(bean);
+        Bundle extras = new Bundle();
+        extras.putInt("item", 0);
+        extras.putParcelableArrayList("data", data);
+        videos = open("/video/VideoDetail", extras).findViewById(R.id.rv_listview);
+        ImageView thumb = row(videos, 0).findViewById(R.id.iv_da);
+        row(videos, 0).findViewById(R.id.like_view).performClick();
+        waitFor(() -> video.likes.size() == 1);
+        waitFor(() -> shadowOf(thumb.getDrawable()).getCreatedFromResId() == R.mipmap.hc_video_dianzan_dian); // shown as liked
+    }
+
+    @Test
+    public void aTapOnTheVideoAfterAPauseStartsItAgain() {
+        Activity detail = openDetail();
+        View shown = row(videos, 1);
+        SCREENS.get(detail).pause().resume(); // the pause releases the players
+        assertNull(JZVideoPlayerManager.getCurrentJzvd());
+        click(shown.findViewById(R.id.v_video_onclick));
+        assertEquals(shown.findViewById(R.id.mp_video), JZVideoPlayerManager.getCurrentJzvd());
     }
 
     @Test

@@ -3,6 +3,7 @@ package pro.calratra.shortvideo.ui.activity.videouserinfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static pro.calratra.shortvideo.Screens.addVideos;
+import static pro.calratra.shortvideo.Screens.loadMoreOfflineThenOnline;
 import static pro.calratra.shortvideo.Screens.text;
 
 import android.app.Activity;
@@ -56,5 +57,22 @@ public class VideoUserInfoActivityTest extends AppTestSupport {
         Intent detail = nextStarted();
         assertEquals(10, detail.getIntExtra("item", -1));
         assertEquals(11, detail.getParcelableArrayListExtra("data").size());
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsWithItsErrorAndIsAskedAgain() throws Exception {
+        AppServer.User zhang = AppServer.user("13800000001");
+        addVideos(zhang.mobile, 9); // 11 videos, pages of 9
+        UserBean user = new UserBean();
+        user.setId(zhang.id);
+        Bundle extras = new Bundle();
+        extras.putParcelable("user", user);
+        Activity screen = open("/video/VideoUserInfo", extras);
+        RecyclerView grid = screen.findViewById(R.id.recycler);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh);
+        waitFor(() -> grid.getAdapter().getItemCount() == 9);
+
+        loadMoreOfflineThenOnline(refresh); // page 2 fails, then is asked again
+        waitFor(() -> grid.getAdapter().getItemCount() == 11);
     }
 }

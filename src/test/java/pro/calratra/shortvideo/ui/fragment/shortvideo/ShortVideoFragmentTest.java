@@ -1,6 +1,7 @@
 package pro.calratra.shortvideo.ui.fragment.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -29,13 +32,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import appserver.AppServer;
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayerManager;
 import pro.calratra.AppTestSupport;
+import pro.calratra.net.HttpNetListener;
+import pro.calratra.net.HttpProxy;
 import pro.calratra.shortvideo.MainActivity;
 import pro.calratra.shortvideo.R;
 
@@ -75,6 +84,55 @@ public class ShortVideoFragmentTest extends AppTestSupport {
         ((SmartRefreshLayout) feed.getView().findViewById(R.id.refresh)).autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("视频8", text(item(0), R.id.tv_title));
+    }
+
+    @Test
+    public void asksEachLaterPageOnce() throws Exception {
+        List<String> pages = recordPages();
+        addVideos("13800000002", 17); // 20 published: two full pages, then an empty one
+        openFeed(10);
+        item(7);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        item(17); // three from the end: page 3, empty
+        item(11); item(13); item(15); item(17); // back over it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Collections.frequency(pages, "3"));
+        assertFalse(pages.contains("4"));
+    }
+
+    /** Puts in an HttpProxy to the server that notes the page of every video list request. */
+    private static List<String> recordPages() throws Exception {
+        List<String> pages = new ArrayList<>();
+        HttpProxy proxy = new HttpProxy(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + SERVER.getAddress().getPort() + "/api/") {
+            @Override
+            public void videoList(String pageNum, String pageSize, String keywords, HttpNetListener listener) {
+                pages.add(pageNum);
+                super.videoList(pageNum, pageSize, keywords, listener);
+            }
+        };
+        Field instance = HttpProxy.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, proxy);
+        return pages;
+    }
+
+    @Test
+    public void anEmptiedListScrollsAndDrags() {
+        openFeed(3);
+        item(0);
+        feed.getView().findViewById(R.id.tv_tuijian).performClick(); // the list empties until page 1 comes
+        list.scrollBy(0, 2000);
+
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        feed.getView().findViewById(R.id.tv_guanzhu).performClick(); // logged out: no followed videos
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 500, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 500, 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

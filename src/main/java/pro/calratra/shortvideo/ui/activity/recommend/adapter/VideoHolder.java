@@ -43,7 +43,7 @@ public class VideoHolder extends VBaseHolder<VideoBean> {
      */
     @Override
     public void setData(int position, VideoBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         ImageUtils.showImage(mContext, ivImage, item.getImg());
         tvNickname.setText(item.getUser().getName());
         // The head image value is appended to the media host, so it must be a path relative to

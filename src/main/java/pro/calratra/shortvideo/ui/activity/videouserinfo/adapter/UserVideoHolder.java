@@ -29,7 +29,7 @@ public class UserVideoHolder extends VBaseHolder<VideoBean> {
 
     @Override
     public void setData(int position, VideoBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         // Shows the video name and loads the cover from getImg().
         tvName.setText(item.getName());
         ImageUtils.showImage(mContext, ivImage, item.getImg());

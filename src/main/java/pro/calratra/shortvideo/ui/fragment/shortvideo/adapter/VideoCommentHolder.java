@@ -39,9 +39,11 @@ public class VideoCommentHolder extends VBaseHolder<CommentBean> {
 
     @Override
     public void setData(int position, final CommentBean item) {
-        super.setData(position, mData);
-        // Rows with empty content bind nothing, so their views keep whatever they showed before.
-        // This includes the blank CommentBean that CommentPopup appends to the end of the list.
+        super.setData(position, item);
+        // Rows with empty content bind nothing and stay invisible, so a reused row shows nothing of
+        // the comment it held before. This includes the blank CommentBean that CommentPopup appends
+        // to the end of the list.
+        itemView.setVisibility(BaseUtility.isNull(item.getContent()) ? View.INVISIBLE : View.VISIBLE);
         if (!BaseUtility.isNull(item.getContent())){
             // The head image path is appended to a fixed base URL. The default user head is used
             // as the placeholder.
