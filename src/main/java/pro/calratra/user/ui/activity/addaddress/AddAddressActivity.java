@@ -71,10 +71,10 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
             topRight.setVisibility(View.VISIBLE);
             tvUsername.setText(userAddress.getName());
             tvUserphone.setText(userAddress.getPhone());
-            // The stored address is label + " " + detail, as built on submit. The first token goes
-            // back into the label and the last into the detail. If there is no space, both fields
-            // show the whole string.
-            String[] ss = userAddress.getAddress().split(" ");
+            // The stored address is label + " " + detail, as built on submit. The part before the
+            // first space goes back into the label and the rest into the detail. If there is no
+            // space, both fields show the whole string.
+            String[] ss = userAddress.getAddress().split(" ", 2);
             tvAddress.setText(ss[0]);
             tvAddressnum.setText(ss[ss.length - 1]);
             topRight.setText("删除");

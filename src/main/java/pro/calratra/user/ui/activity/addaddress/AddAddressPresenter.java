@@ -9,7 +9,7 @@ import pro.calratra.net.HttpProxy;
 
 /**
  * Each request reports success through its own view callback, and netFail goes to geterror.
- * Network errors on add, update and delete do not reach the view.
+ * Network errors reach geterror with an empty message.
  */
 public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.View> implements AddAddressContract.Presenter {
     @Override
@@ -27,7 +27,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
     }
@@ -47,7 +47,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
     }
@@ -68,7 +68,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
     }
@@ -85,8 +85,7 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
 
             @Override
             public void onNetError() {
-                // Unlike the other requests, a network error here still reaches the view, so its
-                // loading dialog is dismissed.
+                // A network error still reaches the view, so its loading dialog is dismissed.
                 mView.geterror("");
             }
 

@@ -1,6 +1,7 @@
 package pro.calratra.user.ui.activity.addaddress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.permissions.Permission;
+
+import net.lemonsoft.lemonbubble.LemonBubble;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -145,6 +148,30 @@ public class AddAddressActivityTest extends ProfileTestSupport {
         waitFor(() -> "王先生".equals(a.name));
         assertEquals(province, a.province);
         assertEquals("贵阳市云岩区 中华北路1号", a.address);
+    }
+
+    /** The detail part keeps its own spaces, so saving without a new pick writes the address back whole. */
+    @Test
+    public void editKeepsDetailWithSpaces() {
+        AppServer.Address a = AppServer.addresses().get(0);
+        a.address = "贵阳市云岩区 中华北路1号 3单元";
+        click(row(addressList().findViewById(R.id.recycler), 0));
+        Activity form = start(nextStarted());
+        assertEquals("中华北路1号 3单元", text(form, R.id.tv_addressnum));
+        type(form, R.id.tv_username, "王先生");
+        click(form.findViewById(R.id.tv_submit));
+        waitFor(() -> "王先生".equals(a.name));
+        assertEquals("贵阳市云岩区 中华北路1号 3单元", a.address);
+    }
+
+    @Test
+    public void saveWithoutNetworkEndsTheSpinner() throws Exception {
+        click(row(addressList().findViewById(R.id.recycler), 0));
+        Activity form = start(nextStarted());
+        goOffline();
+        click(form.findViewById(R.id.tv_submit));
+        waitFor(() -> LemonBubble.getShowing() == null);
+        assertFalse(form.isFinishing());
     }
 
     @Test
