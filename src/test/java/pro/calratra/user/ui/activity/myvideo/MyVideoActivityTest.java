@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,6 +72,22 @@ public class MyVideoActivityTest extends CounselorTestSupport {
         Intent publish = nextStarted();
         assertTrue(publish.getComponent().getClassName().endsWith("PublishVideoActivity"));
         assertEquals("/sdcard/record.mp4", publish.getStringExtra("videoPath"));
+    }
+
+    /** Later pages go on where the first ended: 20 videos give 20 cells and the record cell. */
+    @Test
+    public void publishedPagesMissNoVideo() {
+        AppServer.User zhang = AppServer.user("13800000001");
+        for (int i = 0; i < 18; i++) {
+            AppServer.Video v = new AppServer.Video();
+            v.id = 100 + i; v.userId = zhang.id; v.approveStatus = 2; v.title = "视频" + i; v.videoUrl = "files/video1.mp4";
+            AppServer.videos().add(v);
+        }
+        loginAs("13800000001");
+        RecyclerView published = grid(open("/user/MyVideo", null), MyPushVideoFragment.class);
+        waitFor(() -> published.getAdapter().getItemCount() == 15);
+        assertTrue(((SmartRefreshLayout) published.getParent()).autoLoadmore());
+        waitFor(() -> published.getAdapter().getItemCount() == 21);
     }
 
     @Test

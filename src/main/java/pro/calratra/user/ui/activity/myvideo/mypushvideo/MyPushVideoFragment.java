@@ -191,14 +191,14 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
     }
 
     private void onrefresh() {
-        // The first page asks for 14 because the placeholder takes one cell: 14 + 1 = 15, which
-        // fills five rows of three.
+        // Every page asks for 14, so page n starts at item 14 * (n - 1). On the first page the
+        // placeholder takes one cell more: 14 + 1 = 15, which fills five rows of three.
         mPresenter.getMyVideoList(1,14);
     }
     private void loadMore() {
         // nowpage only advances when a response arrives, so firing load more twice before then
         // requests the same page twice.
-        mPresenter.getMyVideoList(nowpage+1,15);
+        mPresenter.getMyVideoList(nowpage+1,14);
     }
 
     private GridLayoutHelper initGridManager() {
@@ -213,6 +213,7 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
     @Override
     public void geterror(String errorMsg) {
         super.geterror( errorMsg );
+        BaseUtility.Toast(getActivity(), errorMsg);
         // Both spinners must be stopped here, or the layout stays in its loading state after a
         // failed request.
         refresh.finishLoadmore();
@@ -248,12 +249,11 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
             requestModels.add(askVideoModel);
             requestModels.addAll( list );
             userAddressAdapter.addAllData( requestModels );
-            // A full page means more may exist. The thresholds match the request sizes: 14 for the
-            // first page, 15 for later pages.
+            // A full page means more may exist. The threshold matches the request size, 14.
             refresh.setEnableLoadmore( list.size() >= 14 );
         }else {
             userAddressAdapter.addAllData(list);
-            refresh.setEnableLoadmore( list.size() >= 15 );
+            refresh.setEnableLoadmore( list.size() >= 14 );
         }
         userAddressAdapter.notifyDataSetChanged();
 

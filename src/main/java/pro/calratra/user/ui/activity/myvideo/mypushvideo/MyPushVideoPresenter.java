@@ -12,7 +12,7 @@ import pro.calratra.net.HttpProxy;
 
 /**
  * Parses the paged response into models and hands it to the view; errors from either call go
- * nowhere else.
+ * to the view's geterror.
  */
 public class MyPushVideoPresenter extends BasePresenterImpl<MyPushVideoContract.View> implements MyPushVideoContract.Presenter{
     @Override
@@ -51,12 +51,12 @@ public class MyPushVideoPresenter extends BasePresenterImpl<MyPushVideoContract.
 
             @Override
             public void netFail(String des) {
-
+                mView.geterror( des );
             }
 
             @Override
             public void onNetError() {
-
+                mView.geterror( "" );
             }
         });
     }
