@@ -68,8 +68,8 @@ public class PayOrderActivity extends MVPBaseActivity<PayOrderContract.View, Pay
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // The subscription is sticky, so a String event posted before this screen opened is
-        // delivered as soon as it registers. It is unregistered in onDestroy.
+        // Only String events posted while this screen is open are delivered. It is unregistered in
+        // onDestroy.
         EventBus.getDefault().register(this);
         topTitle.setText("支付方式");
         topRight.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayOrderContract.View, Pay
     /**
      * Any String posted on the bus triggers this, whatever its content.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateGoods(String messageEvent) {
         Log.v("userlogin", "更新数据");
         cloaseAndOpen();

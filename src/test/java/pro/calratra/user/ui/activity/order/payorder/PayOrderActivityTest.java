@@ -13,11 +13,17 @@ import android.os.Looper;
 import com.selvonex.ask.teammvp.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import appserver.AppServer;
 import pro.calratra.AppTestSupport;
@@ -41,6 +47,26 @@ public class PayOrderActivityTest extends AppTestSupport {
         bundle.putParcelable("order", order);
         bundle.putString("from", "2");
         return open("/user/P1ayOrder", bundle);
+    }
+
+    public static class Failures {
+        public final List<Throwable> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            seen.add(e.throwable);
+        }
+    }
+
+    /** A String left sticky on the bus before the screen opens is not handed to it. */
+    @Test
+    public void stickyStringFromBeforeIsNotTaken() throws Exception {
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        EventBus.getDefault().postSticky("");
+        Activity pay = openUnpaidOrder();
+        assertEquals("[]", failures.seen.toString());
+        assertFalse(pay.isFinishing());
     }
 
     @Test

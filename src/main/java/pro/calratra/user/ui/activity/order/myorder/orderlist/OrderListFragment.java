@@ -119,7 +119,8 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
     }
 
     private void loadMore() {
-        // The page number goes up before the request is made, so the second call asks for page 2.
+        // The page number goes up before the request is made, so the second call asks for page 2;
+        // geterror takes it back when the request fails.
         nowpage++;
         mPresenter.getUserOrderList(nowpage + "", "10", type);
     }
@@ -139,6 +140,10 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
     public void geterror(String msg) {
         super.geterror(msg);
         BaseUtility.Toast(getActivity(), msg);
+        // A failed load-more takes its page back, so the next one asks for it again.
+        if (nowpage > 1) {
+            nowpage--;
+        }
         // Indicators must close on failure too, or the load-more spinner stays visible.
         refresh.finishLoadmore();
         refresh.finishRefresh();

@@ -39,6 +39,7 @@ public class MyOrderHolder extends VBaseHolder<UserOrderBean> {
     TextView tvOrderState;
     @BindView(R2.id.tv_daojishi)
     TextView tvDaojishi;
+    private OrderCodeTimer orderCodeTimer;
 
     public MyOrderHolder(View itemView) {
         super(itemView);
@@ -90,13 +91,17 @@ public class MyOrderHolder extends VBaseHolder<UserOrderBean> {
             tvPrice.setText("￥" + item.getPrice());
             tvTime.setText(item.getCreatedAt());
         }
+        // The row may have counted down for another order before: that countdown stops here.
+        if (orderCodeTimer != null) {
+            orderCodeTimer.cancel();
+        }
         try {
             // createdAt must match this pattern. A parse failure or a null value lands in the
             // catch, and no timer is started.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date parse = format.parse(item.getCreatedAt());
             // count down the five-minute payment window from the order's creation time
-            OrderCodeTimer orderCodeTimer = new OrderCodeTimer(tvDaojishi, 5 * 60 * 1000 - (System.currentTimeMillis() - parse.getTime()), 1000);
+            orderCodeTimer = new OrderCodeTimer(tvDaojishi, 5 * 60 * 1000 - (System.currentTimeMillis() - parse.getTime()), 1000);
             // Remaining time is 300000 ms minus the time elapsed since creation. An order created
             // 2 minutes ago starts at 180000 ms and ticks every 1000 ms.
             orderCodeTimer.start();
