@@ -72,7 +72,7 @@ public class KeyWordTipPopup extends BasePopupWindow {
         // Clearing before addAll keeps old keywords from piling up across calls.
         this.keyList.clear();
         this.keyList.addAll(keyList);
-        keyWordAdapter.setData(keyList);
+        keyWordAdapter.setData(this.keyList);
         keyWordAdapter.notifyDataSetChanged();
     }
 
