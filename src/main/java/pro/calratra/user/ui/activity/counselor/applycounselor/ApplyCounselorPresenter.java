@@ -45,6 +45,8 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
                     @Override
                     public void onError(Throwable e) {
                         respList.add(null);
+                        // An upload failed: onComplete will not run, so nothing is sent.
+                        mView.geterror("申请失败");
                     }
 
                     @Override
@@ -125,6 +127,7 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
                     @Override
                     public void onError(Throwable e) {
                         respList.add(null);
+                        mView.geterror("修改失败");
                     }
 
                     @Override

@@ -117,6 +117,7 @@ public class CounselorFragment extends MVPBaseFragment<CounselorContract.View, C
         // leaves the entry locked.
         canOpenFans = false;
         mInventories.clear();
+        mInventoryAdapter.notifyDataSetChanged();
         ivTuanfenicon.setImageResource(R.mipmap.ask_nofans_icon);
         mPresenter.getConsultantApproveStatus();
         // Page 1 with size 999999 loads the whole list in a single page.

@@ -70,7 +70,8 @@ public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract
      */
     private String avatar;
     /**
-     * Set only by getUserIndex. The follow, circle and chat actions all read it.
+     * Set only by getUserIndex. The follow, circle and chat actions all read it, and do nothing
+     * until it is set.
      */
     private AskFansModel askVideoInfo;
     private String keyword;
@@ -114,6 +115,9 @@ public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract
                             }
                         }
                     }).show();
+        } else if (askVideoInfo == null) {
+            // The user record has not arrived yet.
+            return;
         } else if (view.getId() == R.id.ll_guwenquan) {
             Bundle bundle1 = new Bundle();
             bundle1.putString("identifier", askVideoInfo.getIdentifier());
@@ -206,6 +210,12 @@ public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract
             ivVip.setImageResource(R.mipmap.at_v_huang);
             mTvJiGou.setText("机构："+"个人");
         }
+    }
+
+    @Override
+    public void geterror(String msg) {
+        super.geterror(msg);
+        showToast(msg);
     }
 
     @Override

@@ -22,16 +22,15 @@ public class CounselorInfoPresenter extends BasePresenterImpl<CounselorInfoContr
                 mView.getUserIndex(JSONObject.parseObject(datas, AskFansModel.class));
             }
 
-            // Failures and network errors are ignored. The view keeps what it last showed and no
-            // message appears.
+            // On failure the view keeps what it last showed and shows the message.
             @Override
             public void netFail(String message) {
-
+                mView.geterror(message);
             }
 
             @Override
             public void onNetError() {
-
+                mView.geterror("网络异常");
             }
         });
     }
@@ -46,12 +45,12 @@ public class CounselorInfoPresenter extends BasePresenterImpl<CounselorInfoContr
 
             @Override
             public void netFail(String message) {
-
+                mView.geterror(message);
             }
 
             @Override
             public void onNetError() {
-
+                mView.geterror("网络异常");
             }
         });
     }

@@ -186,11 +186,13 @@ public class CounselorStateActivity extends MVPBaseActivity<CounselorStateContra
             tvLianxi.setVisibility(View.VISIBLE);
             tvShenheMsg.setVisibility(View.INVISIBLE);
             sbCustomMiui.setVisibility(View.GONE);
+            tvShenheState.setVisibility(View.VISIBLE);
             tvShenheState.setText("审核中");
             tvLeftCount.setVisibility(View.GONE);
         }else if (counselorState.getStatus() == 1){
             tvLianxi.setVisibility(View.GONE);
             tvShenheMsg.setVisibility(View.VISIBLE);            sbCustomMiui.setVisibility(View.GONE);
+            tvShenheState.setVisibility(View.VISIBLE);
             tvShenheState.setText("认证未通过");
             tvShenheMsg.setText(counselorState.getMsg());
             tvLeftCount.setVisibility(View.GONE);
@@ -204,8 +206,9 @@ public class CounselorStateActivity extends MVPBaseActivity<CounselorStateContra
             tvLeftCount.setText("余量："+counselorState.getDialogueNum());
         }
 
-        // openStatus 1 checks the switch, and any other value unchecks it.
-        sbCustomMiui.setChecked(askCounselorState.getOpenStatus() == 1);
+        // openStatus 1 checks the switch, and any other value unchecks it. The listener is not
+        // told, as the user changed nothing.
+        sbCustomMiui.setCheckedNoEvent(askCounselorState.getOpenStatus() == 1);
         // A type other than 1, 2 or 3 leaves the icon and label as they were.
         if (askCounselorState.getType() == 1){
             ivState.setImageResource(R.mipmap.at_v_huang);

@@ -163,11 +163,15 @@ public class PublishVideoActivity extends MVPBaseActivity<PublishVideoContract.V
                     public void onNetError() {
                         // Clearing the flag lets the next publish tap request STS again.
                         uploading = false;
+                        hide();
+                        showToast("上传失败");
                     }
 
                     @Override
                     public void netFail(String message) {
                         uploading = false;
+                        hide();
+                        showToast("上传失败");
                     }
                 });
     }
@@ -248,12 +252,30 @@ public class PublishVideoActivity extends MVPBaseActivity<PublishVideoContract.V
                 });
             }
 
-            // Passes the credentials from the first STS response back to the client.
+            // Fetches new STS credentials and passes them to the client.
             @Override
             public void onSTSTokenExpried() {
                 //STS授权过期，刷新权限
-                vodsVideoUploadClient.refreshSTSToken(askStsModel.getAccessKeyId(), askStsModel.getAccessKeySecret(),
-                        askStsModel.getSecurityToken(), askStsModel.getExpiration());
+                HttpProxy.getInstance(PublishVideoActivity.this).getSts(new HttpNetListener() {
+                    @Override
+                    public void netSuccess(String datas, String message) {
+                        AskStsModel sts = JSONObject.parseObject(datas, AskStsModel.class);
+                        vodsVideoUploadClient.refreshSTSToken(sts.getAccessKeyId(), sts.getAccessKeySecret(),
+                                sts.getSecurityToken(), sts.getExpiration());
+                    }
+
+                    @Override
+                    public void onNetError() {
+                        netFail(null);
+                    }
+
+                    // No new credentials: the first ones go back, as the upload cannot go on.
+                    @Override
+                    public void netFail(String message) {
+                        vodsVideoUploadClient.refreshSTSToken(askStsModel.getAccessKeyId(), askStsModel.getAccessKeySecret(),
+                                askStsModel.getSecurityToken(), askStsModel.getExpiration());
+                    }
+                });
             }
 
             @Override

@@ -132,8 +132,9 @@ public class SearchFriendActivity extends MVPBaseActivity<SearchFriendContract.V
             // Load-more stays on only after a full page: 10 rows enable it, 7 rows disable it.
             refresh.setEnableLoadmore(list.size() >= 10);
         } else {
-            mFlEmpty.setVisibility(View.VISIBLE);
-            refresh.setEnableAutoLoadmore(false);
+            // Rows of earlier pages stay, so the empty view shows only when none are left.
+            mFlEmpty.setVisibility(shoppingAdapter.getDatas().isEmpty() ? View.VISIBLE : View.GONE);
+            refresh.setEnableLoadmore(false);
         }
     }
 

@@ -31,7 +31,7 @@ public class SearchFriendPresenter extends BasePresenterImpl<SearchFriendContrac
             @Override
             public void onNetError() {
                 // Failures still report the page, with a null list, so the view ends its spinners
-                // and shows the empty state.
+                // and load-more.
                 mView.searchUser(pageNum, null);
             }
 

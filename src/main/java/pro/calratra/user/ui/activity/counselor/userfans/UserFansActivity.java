@@ -156,6 +156,12 @@ public class UserFansActivity extends MVPBaseActivity<UserFansContract.View, Use
         }
     }
 
+    @Override
+    public void geterror(String msg) {
+        super.geterror(msg);
+        showToast(msg);
+    }
+
     private Context getActivity() {
         return this;
     }

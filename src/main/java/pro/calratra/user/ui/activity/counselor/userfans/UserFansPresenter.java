@@ -23,12 +23,12 @@ public class UserFansPresenter extends BasePresenterImpl<UserFansContract.View> 
             }
             @Override
             public void netFail(String message) {
-
+                mView.geterror(message);
             }
 
             @Override
             public void onNetError() {
-
+                mView.geterror("网络异常");
             }
         });
 

@@ -47,7 +47,7 @@ public class CircleHolder extends VBaseHolder<AskVideoInfo> {
 
     @Override
     public void setData(int position, AskVideoInfo item) {
-        super.setData(position,mData);
+        super.setData(position,item);
 
         ImageUtils.showImage(mContext,rivUserimage,item.getFaceImage());
         tvName.setText(item.getNickname());

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
+import net.lemonsoft.lemonbubble.LemonBubble;
 import pro.calratra.user.R;
 import pro.calratra.user.ui.activity.counselor.CounselorTestSupport;
 
@@ -89,9 +90,9 @@ public class ApplyCounselorActivityTest extends CounselorTestSupport {
         assertEquals("商家顾问", text(state, R.id.tv_state));
     }
 
-    @Test
-    public void editsTheApplicationFromTheStatusScreen() {
-        loginAs("13800000001"); // 张老师, approved
+    /** 张老师 (approved, with a face and an ID picture) opens her application from the status screen to edit it. */
+    private static Activity openZhangsApplication() {
+        loginAs("13800000001");
         AppServer.Consultant c = AppServer.user("13800000001").consultant;
         c.headImage = c.identityCard = "files/face1.png";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -99,7 +100,13 @@ public class ApplyCounselorActivityTest extends CounselorTestSupport {
         Activity state = open("/user/CounselorStateActivity", null);
         waitFor(() -> text(state, R.id.tv_info).startsWith("张敏"));
         click(state.findViewById(R.id.ll_update));
-        Activity apply = start(nextStarted());
+        return start(nextStarted());
+    }
+
+    @Test
+    public void editsTheApplicationFromTheStatusScreen() {
+        Activity apply = openZhangsApplication();
+        AppServer.Consultant c = AppServer.user("13800000001").consultant;
         assertEquals("张敏", text(apply, R.id.et_name));
         type(apply, R.id.et_zhiye, "婚姻家庭咨询师");
         click(apply.findViewById(R.id.tv_submit));
@@ -130,5 +137,28 @@ public class ApplyCounselorActivityTest extends CounselorTestSupport {
         click(apply.findViewById(R.id.tv_submit));
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
         assertNull(AppServer.user("13800000003").consultant);
+    }
+
+    /** A picture that cannot be uploaded ends the submit with a message, for a new application and an edit. */
+    @Test
+    public void failedUploadEndsTheSubmitWithAMessage() throws Exception {
+        Activity edit = openZhangsApplication();
+        Activity apply = open("/user/ApplyCounselorActivity", null);
+        type(apply, R.id.et_name, "王小明");
+        type(apply, R.id.et_zhiye, "营养师");
+        ((TextView) apply.findViewById(R.id.tv_address)).setText("贵阳市");
+        addTag(apply, "饮食");
+        type(apply, R.id.et_desc, "五年营养咨询");
+        click(apply.findViewById(R.id.ll_select_xieyi));
+        goOffline();
+        for (Activity screen : new Activity[]{apply, edit}) {
+            click(screen.findViewById(R.id.ll_touxiang));
+            pick(screen, picture(0x4CAF50));
+            click(screen.findViewById(R.id.ll_shenfenzheng));
+            pick(screen, picture(0x2196F3));
+            click(screen.findViewById(R.id.tv_submit));
+            String failed = screen == apply ? "申请失败" : "修改失败";
+            waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()) && LemonBubble.getShowing() == null);
+        }
     }
 }

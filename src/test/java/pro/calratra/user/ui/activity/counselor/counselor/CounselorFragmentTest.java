@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -56,5 +59,23 @@ public class CounselorFragmentTest extends CounselorTestSupport {
         waitFor(() -> shadowOf(fansIcon.getDrawable()).getCreatedFromResId() == R.mipmap.at_cou_tuanfen);
         click(main.findViewById(R.id.ll_juece));
         assertTrue(nextStarted().getComponent().getClassName().endsWith("UserFansActivity"));
+    }
+
+    /** Back on the tab with no answer yet, the emptied list shows no stale row to tap. */
+    @Test
+    public void resumeWithoutAnAnswerShowsNoStaleRow() throws Exception {
+        loginAs("13800000003");
+        MainActivity main = launchMain(R.id.tab_counselor);
+        RecyclerView list = main.findViewById(R.id.recy_view);
+        waitFor(() -> row(list, 0) != null);
+        goOffline();
+        FragmentManager fm = main.getSupportFragmentManager();
+        for (Fragment tab : fm.getFragments()) {
+            if (tab instanceof CounselorFragment) { // paused and resumed, as when the app comes back
+                fm.beginTransaction().setMaxLifecycle(tab, Lifecycle.State.STARTED).commitNow();
+                fm.beginTransaction().setMaxLifecycle(tab, Lifecycle.State.RESUMED).commitNow();
+            }
+        }
+        waitFor(() -> list.getChildCount() == 0);
     }
 }

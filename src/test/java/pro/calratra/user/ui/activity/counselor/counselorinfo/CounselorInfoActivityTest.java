@@ -2,6 +2,7 @@ package pro.calratra.user.ui.activity.counselor.counselorinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,5 +85,19 @@ public class CounselorInfoActivityTest extends CounselorTestSupport {
         V2TIMManager.getInstance().receive(zhang.code, zhang.nickname, "你好");
         int wang = AppServer.user("13800000003").id;
         waitFor(() -> AppServer.relations().contains(wang + ":" + zhang.id));
+    }
+
+    /** Follow, circle and chat wait for the user record: taps before it arrives do nothing. */
+    @Test
+    public void tapsBeforeTheRecordArrivesDoNothing() throws Exception {
+        loginAs("13800000003");
+        goOffline();
+        Bundle bundle = new Bundle();
+        bundle.putString("userid", String.valueOf(zhang.id));
+        Activity info = open("/user/CounselorInfoActivity", bundle);
+        for (int id : new int[]{R.id.tv_state, R.id.ll_guwenquan, R.id.iv_tochat}) {
+            click(info.findViewById(id));
+        }
+        assertNull(startedName());
     }
 }

@@ -74,4 +74,17 @@ public class CounselorStateActivityTest extends CounselorTestSupport {
         waitFor(state::isFinishing);
         assertTrue(nextStarted().getComponent().getClassName().endsWith("ApplyCounselorActivity"));
     }
+
+    /** Coming back after the status changed from approved to rejected shows the state label again. */
+    @Test
+    public void statusReloadedOnResumeShowsItsLabel() {
+        loginAs("13800000001");
+        AppServer.Consultant c = AppServer.user("13800000001").consultant;
+        Activity state = open("/user/CounselorStateActivity", null);
+        waitFor(() -> state.findViewById(R.id.sb_custom_miui).getVisibility() == View.VISIBLE);
+        c.status = 1;
+        SCREENS.get(state).pause().resume();
+        waitFor(() -> "认证未通过".equals(text(state, R.id.tv_shenhe_state)));
+        assertEquals(View.VISIBLE, state.findViewById(R.id.tv_shenhe_state).getVisibility());
+    }
 }

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import appserver.AppServer;
+import net.lemonsoft.lemonbubble.LemonBubble;
 import pro.calratra.user.R;
 import pro.calratra.user.ui.activity.counselor.CounselorTestSupport;
 
@@ -61,5 +63,19 @@ public class PublishVideoActivityTest extends CounselorTestSupport {
         RecyclerView feed = circle.findViewById(R.id.rv_listview);
         waitFor(() -> row(feed, 0) != null);
         assertEquals("夫妻沟通小技巧", ((TextView) row(feed, 0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** With no upload credentials, publish ends its spinner and says the upload failed. */
+    @Test
+    public void publishWithoutCredentialsEndsTheSpinner() throws Exception {
+        loginAs("13800000001");
+        goOffline();
+        Bundle bundle = new Bundle();
+        bundle.putString("videoPath", File.createTempFile("record", ".mp4").getPath());
+        Activity publish = open("/user/PublishVideoActivity", bundle);
+        ((EditText) publish.findViewById(R.id.et_name)).setText("夫妻沟通小技巧");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("三个小技巧");
+        click(publish.findViewById(R.id.tv_fabu));
+        waitFor(() -> LemonBubble.getShowing() == null && "上传失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

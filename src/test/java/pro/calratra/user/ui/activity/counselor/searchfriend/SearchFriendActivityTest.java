@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -30,10 +31,12 @@ public class SearchFriendActivityTest extends CounselorTestSupport {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** Pages of 10: a full page lets load-more fetch the next, a short page ends it. */
-    @Test
-    public void searchesUsersPageByPage() {
-        for (int i = 1; i <= 12; i++) {
+    /**
+     * Searches 测试用户 among that many such users: the first page holds 10, and load-more asks
+     * for the next, which has then arrived.
+     */
+    private static Activity searchAndLoadMore(int users) {
+        for (int i = 1; i <= users; i++) {
             AppServer.User u = new AppServer.User();
             u.id = 100 + i;
             u.code = "2000" + i;
@@ -48,9 +51,24 @@ public class SearchFriendActivityTest extends CounselorTestSupport {
         search(friends, "测试用户");
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(refresh.autoLoadmore());
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
         waitFor(() -> !refresh.isLoading());
-        assertFalse(refresh.autoLoadmore());
+        return friends;
+    }
+
+    /** Pages of 10: a full page lets load-more fetch the next, a short page ends it. */
+    @Test
+    public void searchesUsersPageByPage() {
+        Activity friends = searchAndLoadMore(12);
+        assertEquals(12, ((RecyclerView) friends.findViewById(R.id.mRecycler)).getAdapter().getItemCount());
+        assertFalse(((SmartRefreshLayout) friends.findViewById(R.id.refresh)).autoLoadmore());
+    }
+
+    /** An empty later page keeps the rows of the earlier ones, without the empty view. */
+    @Test
+    public void emptyLaterPageKeepsTheRows() {
+        Activity friends = searchAndLoadMore(10);
+        assertEquals(10, ((RecyclerView) friends.findViewById(R.id.mRecycler)).getAdapter().getItemCount());
+        assertEquals(View.GONE, friends.findViewById(R.id.fl_empty).getVisibility());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class SearchFriendHolder extends VBaseHolder<AskFansModel> {
 
     @Override
     public void setData(int position, AskFansModel item) {
-        super.setData(position, mData);
+        super.setData(position, item);
 
         tvTitle.setText(item.getNickname());
 
