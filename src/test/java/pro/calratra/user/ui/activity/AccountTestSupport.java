@@ -1,10 +1,13 @@
 package pro.calratra.user.ui.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
+
+import net.lemonsoft.lemonbubble.LemonBubble;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -51,5 +54,11 @@ public abstract class AccountTestSupport extends AppTestSupport {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks as a user does and waits until the loading bubble is gone (fails if it stays). */
+    protected static void clickUntilLoaded(View view) {
+        click(view);
+        waitFor(() -> LemonBubble.getShowing() == null);
     }
 }

@@ -10,7 +10,7 @@ public class BingPhonePresenter extends BasePresenterImpl<BingPhoneContract.View
         HttpProxy.getInstance(mView.getContext()).bindPhone(phone, code, new HttpNetListener() {
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
 
             @Override
@@ -30,7 +30,7 @@ public class BingPhonePresenter extends BasePresenterImpl<BingPhoneContract.View
         HttpProxy.getInstance(mView.getContext()).getGifCode(mobilePhone, new HttpNetListener() {
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
 
             @Override

@@ -13,7 +13,7 @@ public class CodeLoginPresenter extends BasePresenterImpl<CodeLoginContract.View
         HttpProxy.getInstance(mView.getContext()).getGifCode(mobilePhone, new HttpNetListener() {
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
 
             @Override
@@ -33,7 +33,7 @@ public class CodeLoginPresenter extends BasePresenterImpl<CodeLoginContract.View
         HttpProxy.getInstance(mView.getContext()).login(mobilePhone, code, password,new HttpNetListener() {
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
 
             @Override

@@ -12,7 +12,7 @@ public class FeedbackPresenter extends BasePresenterImpl<FeedbackContract.View> 
         HttpProxy.getInstance(mView.getContext()).addMessage(content, new HttpNetListener() {
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
 
             @Override

@@ -21,7 +21,7 @@ public class PasswordIntroducePresenter extends BasePresenterImpl<PasswordIntrod
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
 
             @Override

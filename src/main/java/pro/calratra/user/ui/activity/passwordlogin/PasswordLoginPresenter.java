@@ -8,7 +8,7 @@ public class PasswordLoginPresenter extends BasePresenterImpl<PasswordLoginContr
   @Override
   public void login(String mobilePhone, String code, String password) {
     // On success the data string goes to the view unparsed. A failure message goes through
-    // geterror, and a network error reaches the view through neither.
+    // geterror, and a network error too, with an empty message.
     HttpProxy.getInstance(mView.getContext()).login(mobilePhone, code, password, new HttpNetListener() {
 
       @Override
@@ -23,7 +23,7 @@ public class PasswordLoginPresenter extends BasePresenterImpl<PasswordLoginContr
 
       @Override
       public void onNetError() {
-
+        mView.geterror("");
       }
     });
   }

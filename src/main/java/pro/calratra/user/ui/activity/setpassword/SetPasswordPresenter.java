@@ -17,7 +17,7 @@ public class SetPasswordPresenter extends BasePresenterImpl<SetPasswordContract.
 
       @Override
       public void onNetError() {
-
+        mView.geterror("");
       }
 
       @Override

@@ -17,7 +17,7 @@ public class UpdatePasswordOnePresenter extends BasePresenterImpl<UpdatePassword
 
       @Override
       public void onNetError() {
-
+        mView.geterror("");
       }
 
       @Override

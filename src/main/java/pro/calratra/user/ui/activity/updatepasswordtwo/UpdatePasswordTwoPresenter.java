@@ -27,7 +27,7 @@ public class UpdatePasswordTwoPresenter extends BasePresenterImpl<UpdatePassword
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
     }
@@ -49,7 +49,7 @@ public class UpdatePasswordTwoPresenter extends BasePresenterImpl<UpdatePassword
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
     }

@@ -49,7 +49,7 @@ public class UpdatePhoneOnePresenter extends BasePresenterImpl<UpdatePhoneOneCon
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
     }

@@ -20,7 +20,7 @@ public class UpdatePhoneTwoPresenter extends BasePresenterImpl<UpdatePhoneTwoCon
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
     }
@@ -40,7 +40,7 @@ public class UpdatePhoneTwoPresenter extends BasePresenterImpl<UpdatePhoneTwoCon
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
 

@@ -13,7 +13,7 @@ public class UserLoginPresenter extends BasePresenterImpl<UserLoginContract.View
         HttpProxy.getInstance(mView.getContext()).wxCallBack(code, new HttpNetListener() {
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
 
             @Override
@@ -33,7 +33,7 @@ public class UserLoginPresenter extends BasePresenterImpl<UserLoginContract.View
         HttpProxy.getInstance(mView.getContext()).qqLogin(openId, new HttpNetListener() {
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
 
             @Override

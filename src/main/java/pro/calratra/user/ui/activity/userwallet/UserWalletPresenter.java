@@ -31,7 +31,7 @@ public class UserWalletPresenter extends BasePresenterImpl<UserWalletContract.Vi
 
             @Override
             public void onNetError() {
-
+                mView.geterror("");
             }
         });
     }

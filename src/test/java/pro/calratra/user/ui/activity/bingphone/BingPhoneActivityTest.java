@@ -25,4 +25,16 @@ public class BingPhoneActivityTest extends AccountTestSupport {
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小王", AppServer.user("13900000009").nickname);
     }
+
+    @Test
+    public void networkFailureEndsTheLoadingOfCodeAndBinding() throws Exception {
+        loginAs("13800000003");
+        BingPhoneActivity screen = open("/user/bingphone", null);
+        goOffline();
+        type(screen, R.id.et_phone, "13900000009");
+        clickUntilLoaded(screen.findViewById(R.id.tv_getcode));
+
+        type(screen, R.id.et_code, "123456");
+        clickUntilLoaded(screen.findViewById(R.id.tv_submit));
+    }
 }

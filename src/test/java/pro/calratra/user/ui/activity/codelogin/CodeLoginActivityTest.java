@@ -53,4 +53,15 @@ public class CodeLoginActivityTest extends AccountTestSupport {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getUserMsg());
     }
+
+    @Test
+    public void networkFailureEndsTheLoadingOfCodeAndLogin() throws Exception {
+        CodeLoginActivity screen = openFor("13800000003");
+        goOffline();
+        clickUntilLoaded(screen.findViewById(R.id.te_get_code));
+
+        type(screen, R.id.et_code, "123456");
+        clickUntilLoaded(screen.findViewById(R.id.tv_submit));
+        assertNull(GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getUserMsg());
+    }
 }

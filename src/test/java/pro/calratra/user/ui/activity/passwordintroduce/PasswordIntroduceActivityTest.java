@@ -31,4 +31,16 @@ public class PasswordIntroduceActivityTest extends AccountTestSupport {
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newpass", AppServer.user("13800000003").password);
     }
+
+    @Test
+    public void networkFailureEndsTheLoading() throws Exception {
+        PasswordIntroduceActivity screen = open("/user/passwordintroduce", null);
+        goOffline();
+        type(screen, R.id.et_phone, "13800000003");
+        type(screen, R.id.et_code, "123456");
+        type(screen, R.id.et_password, "newpass");
+        type(screen, R.id.et_qr_password, "newpass");
+        clickUntilLoaded(screen.findViewById(R.id.tv_submit));
+        assertEquals("123456", AppServer.user("13800000003").password);
+    }
 }

@@ -24,4 +24,15 @@ public class SetPasswordActivityTest extends AccountTestSupport {
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newpass", AppServer.user("13800000003").password);
     }
+
+    @Test
+    public void networkFailureEndsTheLoading() throws Exception {
+        loginAs("13800000003");
+        SetPasswordActivity screen = open("/user/setpassword", null);
+        goOffline();
+        type(screen, R.id.et_password, "newpass");
+        type(screen, R.id.et_qr_password, "newpass");
+        clickUntilLoaded(screen.findViewById(R.id.tv_submit));
+        assertEquals("123456", AppServer.user("13800000003").password);
+    }
 }

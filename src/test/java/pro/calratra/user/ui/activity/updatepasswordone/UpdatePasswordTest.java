@@ -49,4 +49,17 @@ public class UpdatePasswordTest extends AccountTestSupport {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(startedName());
     }
+
+    @Test
+    public void networkFailureEndsTheLoadingOfStepTwo() throws Exception {
+        loginAs("13800000003");
+        Activity two = open("/user/UpdatePasswordTwo", null);
+        goOffline();
+        type(two, R.id.et_old_password, "123456");
+        type(two, R.id.et_password, "newpass");
+        type(two, R.id.et_qr_password, "newpass");
+        type(two, R.id.et_code, "123456");
+        clickUntilLoaded(two.findViewById(R.id.tv_submit));
+        assertEquals("123456", AppServer.user("13800000003").password);
+    }
 }

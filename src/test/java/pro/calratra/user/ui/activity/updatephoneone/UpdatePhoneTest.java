@@ -49,4 +49,21 @@ public class UpdatePhoneTest extends AccountTestSupport {
         assertNull(GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getUserMsg());
         assertEquals(UserLoginActivity.class.getName(), startedName());
     }
+
+    @Test
+    public void networkFailureEndsTheLoadingOfBothSteps() throws Exception {
+        loginAs("13800000003");
+        UpdatePhoneOneActivity one = open("/user/UpdatePhoneOne", null);
+        goOffline();
+        type(one, R.id.et_phone, "13900000009");
+        type(one, R.id.et_code, "123456");
+        clickUntilLoaded(one.findViewById(R.id.tv_submit));
+
+        Activity two = open("/user/UpdatePhone", null);
+        type(two, R.id.et_phone, "13900000009");
+        clickUntilLoaded(two.findViewById(R.id.tv_getcode));
+        type(two, R.id.et_code, "123456");
+        clickUntilLoaded(two.findViewById(R.id.tv_submit));
+        assertEquals("13800000003", GlobalCache.getInstance(RuntimeEnvironment.getApplication()).getPhone());
+    }
 }
