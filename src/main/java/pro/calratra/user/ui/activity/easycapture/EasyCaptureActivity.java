@@ -77,10 +77,9 @@ public class EasyCaptureActivity extends MVPBaseActivity<EasyContract.View, Easy
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 // all is false when only some permissions were granted. The picker
-                                // needs both, so the user is sent to settings.
+                                // needs both; onDenied sends the user to settings.
                                 if (!all) {
                                     showToast("请手动授予app所需权限");
-                                    XXPermissions.startPermissionActivity(EasyCaptureActivity.this, permissions);
                                     return;
                                 }
                                 selectImage();

@@ -40,6 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import pro.calratra.common.db.GlobalCache;
@@ -124,11 +125,10 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
-                            // Only some permissions were granted, so the user is sent to the
+                            // Only some permissions were granted: onDenied sends the user to the
                             // settings page; the outcome is checked again in onActivityResult.
                             if (!all) {
                                 showToast("请手动授予app所需权限");
-                                XXPermissions.startPermissionActivity(RegisterActivity.this, permissions);
                             } else {
                                 selectImage();
                             }
@@ -216,8 +216,10 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // If openInputStream throws, or decodeStream yields null and the Base64 result is
                 // null, the emitter reports onError instead of onNext.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(logoUrl));
-                emitter.onNext(bitmapToBase64(bitmap));
+                try (InputStream in = getContentResolver().openInputStream(logoUrl)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    emitter.onNext(bitmapToBase64(bitmap));
+                }
                 emitter.onComplete();
             }
         })

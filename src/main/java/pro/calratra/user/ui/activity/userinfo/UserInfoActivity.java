@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import kankan.wheel.widget.activity.SelectCityActivity;
@@ -84,9 +85,10 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View,User
     public void onclick(View view){
         if(view.getId() == R.id.topback){
             finish();
-        }else if(view.getId() == R.id.ll_xingbie){
+        }else if(view.getId() == R.id.ll_xingbie && askUserInfoModel != null){
             Bundle bundle = new Bundle();
-            // Relies on askUserInfoModel, which is set only after getUserInfo has delivered data.
+            // askUserInfoModel is set only after getUserInfo has delivered data; before that the
+            // row does nothing.
             bundle.putInt("sex",askUserInfoModel.getSex());
             ARouterUtils.onpenActivity("/user/UpdateUserSexActivity",bundle);
         }if(view.getId() == R.id.ll_address){
@@ -102,8 +104,8 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View,User
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             if (!all) {
+                                // onDenied has the refused ones and opens the settings screen
                                 showToast("请手动授予app所需权限");
-                                XXPermissions.startPermissionActivity(UserInfoActivity.this, permissions);
                                 return;
                             }
                             selectImage();
@@ -119,7 +121,7 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View,User
 
         }if(view.getId() == R.id.ll_yaoqingma){
             ARouterUtils.onpenActivity("/user/UserInviteCodeActivity");
-        }if(view.getId() == R.id.ll_nickname){
+        }if(view.getId() == R.id.ll_nickname && askUserInfoModel != null){
             Bundle bundle = new Bundle();
             bundle.putString("nickname",askUserInfoModel.getNickname());
             ARouterUtils.onpenActivity("/user/UpdateUserNickActivity",bundle);
@@ -129,8 +131,8 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View,User
             loading("修改中");
 
             if(!BaseUtility.isNull(logoUrl)){
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(logoUrl));
+                try (InputStream in = getContentResolver().openInputStream(logoUrl)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     toUpdateUser(bitmapToBase64(bitmap));
                 }catch (Exception e){
 
@@ -195,8 +197,10 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View,User
         // Decoding and Base64 encoding run on the io scheduler. The result arrives on the main
         // thread, where toUpdateUser reads the text views.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(logoUrl));
-            emitter.onNext(bitmapToBase64(bitmap));
+            try (InputStream in = getContentResolver().openInputStream(logoUrl)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                emitter.onNext(bitmapToBase64(bitmap));
+            }
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {

@@ -40,6 +40,7 @@ public class UserReceiptActivity extends MVPBaseActivity<UserReceiptContract.Vie
     @BindView(R2.id.iv_erweime)
     ImageView ivErweime;//二维码
     private AskCounselorInfo askCounselorInfo;
+    private boolean zhifubao;//支付宝选中
 
     @Override
     public int getLayoutId() {
@@ -67,6 +68,7 @@ public class UserReceiptActivity extends MVPBaseActivity<UserReceiptContract.Vie
             // underline is reset to white.
             vWeixin.setBackgroundColor(getResources().getColor(R.color.app_main_color));
             vZhifubao.setBackgroundColor(getResources().getColor(R.color.white));
+            zhifubao = false;
             // Before the info arrives, a tab click only moves the underline.
             if (askCounselorInfo != null) {
                 ImageUtils.showImage(UserReceiptActivity.this, ivErweime, askCounselorInfo.getWxpayUrl());
@@ -74,6 +76,7 @@ public class UserReceiptActivity extends MVPBaseActivity<UserReceiptContract.Vie
         } else if (view.getId() == R.id.ll_zhifubao) {
             vZhifubao.setBackgroundColor(getResources().getColor(R.color.app_main_color));
             vWeixin.setBackgroundColor(getResources().getColor(R.color.white));
+            zhifubao = true;
             if (askCounselorInfo != null) {
                 ImageUtils.showImage(UserReceiptActivity.this, ivErweime, askCounselorInfo.getAlipayUrl());
             }
@@ -83,6 +86,7 @@ public class UserReceiptActivity extends MVPBaseActivity<UserReceiptContract.Vie
     @Override
     public void getConsultantInfo(AskCounselorInfo info) {
         askCounselorInfo = info;
-        ImageUtils.showImage(UserReceiptActivity.this, ivErweime, info.getWxpayUrl());
+        // The tab chosen before the info arrived keeps its own QR code.
+        ImageUtils.showImage(UserReceiptActivity.this, ivErweime, zhifubao ? info.getAlipayUrl() : info.getWxpayUrl());
     }
 }

@@ -1,6 +1,7 @@
 package pro.calratra.user.ui.activity.userinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,5 +109,15 @@ public class UserInfoActivityTest extends ProfileTestSupport {
         assertEquals("头像", text(a, R.id.top_title));
         click(a.findViewById(R.id.topback));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void nicknameAndSexRowsWaitForTheProfile() throws Exception {
+        loginAs("13800000003");
+        goOffline();
+        Activity a = open("/user/userinfo", new Bundle());
+        click(a.findViewById(R.id.ll_xingbie));
+        click(a.findViewById(R.id.ll_nickname));
+        assertNull(startedName());
     }
 }
