@@ -95,8 +95,6 @@ public class VBaseAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T>> {
         if (observer != null) {
             holder.setObserver(observer);
         }
-        // Holders pass their mData field on to super.setData, so it is set to the item first.
-        holder.mData = mDatas.get(position);
         holder.setData(position, mDatas.get(position));
     }
 

@@ -10,8 +10,8 @@ import io.reactivex.Observer;
 
 /**
  * Row holder for VBaseAdapter/VBaseStickyAdapter. The view's @BindView fields are bound on
- * creation; the adapter sets mData to the row's item before calling setData, and a tap on the row
- * hands position and mData to the ItemListener.
+ * creation; setData keeps the row's item in mData (holders pass their item on to it), and a tap on
+ * the row hands position and mData to the ItemListener.
  */
 public class VBaseHolder<T extends Object> extends RecyclerView.ViewHolder {
     public T mData;

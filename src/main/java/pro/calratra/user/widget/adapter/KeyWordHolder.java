@@ -21,7 +21,7 @@ public class KeyWordHolder extends VBaseHolder<String> {
 
     @Override
     public void setData(int position, final String item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         tvTitle.setText(item);
     }
 }

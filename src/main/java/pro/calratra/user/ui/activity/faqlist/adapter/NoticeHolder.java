@@ -26,7 +26,7 @@ public class NoticeHolder extends VBaseHolder<AskNoticeModel> {
 
     @Override
     public void setData(int position, final AskNoticeModel item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         tvTitle.setText(item.getTitle());
         tvContent.setText(item.getContent() );
         // Trims the timestamp for display: "yyyy-MM-ddTHH:mm:ss.000+00:00" becomes "yyyy-MM-dd

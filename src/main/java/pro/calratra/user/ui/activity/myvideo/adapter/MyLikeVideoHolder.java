@@ -32,7 +32,7 @@ public class MyLikeVideoHolder extends VBaseHolder<AskMyVideoModel> {
 
     @Override
     public void setData(int position, final AskMyVideoModel item) {
-        super.setData(position, mData);
+        super.setData(position, item);
 
         tvVideoName.setVisibility(View.VISIBLE);
         ivClose.setVisibility(View.GONE);

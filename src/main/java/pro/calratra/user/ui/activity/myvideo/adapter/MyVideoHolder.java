@@ -39,7 +39,7 @@ public class MyVideoHolder extends VBaseHolder<AskMyVideoModel> {
 
     @Override
     public void setData(int position, final AskMyVideoModel item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         // Clears the last item's image first, because the -1 branch loads none and would otherwise
         // show a stale cover.
         ImageUtils.clearImg(ivVideoImage.getContext(), ivVideoImage);

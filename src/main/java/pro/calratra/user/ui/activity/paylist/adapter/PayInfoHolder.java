@@ -30,7 +30,7 @@ public class PayInfoHolder extends VBaseHolder<AskPayInfo> {
 
     @Override
     public void setData(int position, final AskPayInfo item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         // Type 1 shows "+amount" in the main colour and type 2 shows "-amount", so amount 10 of
         // type 2 reads "-10". Any other type leaves the price as the reused row last had it.
         if (item.getType() == 1){

@@ -29,7 +29,7 @@ public class UserAddressHolder extends VBaseHolder<UserAddress> {
 
     @Override
     public void setData(int position, UserAddress item) {
-        super.setData(position, mData);
+        super.setData(position, item);
 
         tvAddress.setText(item.getAddress());
         tvUaername.setText(item.getName());

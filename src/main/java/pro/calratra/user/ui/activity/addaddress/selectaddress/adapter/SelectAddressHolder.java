@@ -30,7 +30,7 @@ public class SelectAddressHolder extends VBaseHolder<PoiItem> {
 
     @Override
     public void setData(int position, PoiItem item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         tvName.setText(item.getTitle());
         tvAddress.setText(item.getDirection());
     }

@@ -22,7 +22,7 @@ public class OrderBusHolder extends VBaseHolder<UserOrderBean> {
 
     @Override
     public void setData(int position, UserOrderBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         // getStore() must not return null, or binding this row throws.
         tvBusname.setText(item.getStore().getName());
     }

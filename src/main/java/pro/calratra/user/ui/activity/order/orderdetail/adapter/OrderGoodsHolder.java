@@ -31,7 +31,7 @@ public class OrderGoodsHolder extends VBaseHolder<OrderGoodsBean> {
 
     @Override
     public void setData(int position, OrderGoodsBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
 
         // Only the first entry of the comma-separated image list is shown, appended to a fixed
         // base address.

@@ -17,7 +17,7 @@ public class OrderHeaderHolder extends VBaseHolder<String> {
 
     @Override
     public void setData(int position, String item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         // A null status throws here. Only codes "2" to "5" set a label; any other code leaves the
         // view's current text.
         switch (item){

@@ -27,7 +27,7 @@ public class OrderHourseHolder extends VBaseHolder<UserOrderBean> {
 
     @Override
     public void setData(int position, final UserOrderBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
 
         // Despite their ids, these fields show the driver's name and phone number.
         tvOrdernum.setText(item.getDriverName());

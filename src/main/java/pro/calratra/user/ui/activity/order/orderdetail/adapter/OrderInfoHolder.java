@@ -35,7 +35,7 @@ public class OrderInfoHolder extends VBaseHolder<UserOrderBean> {
 
     @Override
     public void setData(int position, UserOrderBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         // Appending "" selects the CharSequence overload; a bare number passed to setText would be
         // read as a resource id.
         tvOrdernum.setText(item.getSerialNumber()+"");

@@ -28,7 +28,7 @@ public class OrderPayHolder extends VBaseHolder<UserOrderBean> {
 
     @Override
     public void setData(int position, final UserOrderBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         try {
             // Parsed in the device's default time zone. A null or malformed creation time lands in
             // the empty catch, and no countdown starts.

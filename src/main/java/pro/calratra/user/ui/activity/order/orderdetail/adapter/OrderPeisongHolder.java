@@ -31,7 +31,7 @@ public class OrderPeisongHolder extends VBaseHolder<UserOrderBean> {
 
     @Override
     public void setData(int position, UserOrderBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
 
         // When the store has a setting, this fills the delivery fee and threshold texts; the store
         // itself must be non-null.

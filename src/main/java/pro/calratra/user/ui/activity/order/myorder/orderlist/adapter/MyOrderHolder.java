@@ -47,7 +47,7 @@ public class MyOrderHolder extends VBaseHolder<UserOrderBean> {
 
     @Override
     public void setData(int position, final UserOrderBean item) {
-        super.setData(position, mData);
+        super.setData(position, item);
         tvBusanme.setText(item.getStore().getName());
         // Tapping the shop name opens that shop's page using the store id as a string extra.
         tvBusanme.setOnClickListener(new View.OnClickListener() {
