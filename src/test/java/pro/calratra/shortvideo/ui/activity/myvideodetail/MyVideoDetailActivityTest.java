@@ -89,6 +89,8 @@ public class MyVideoDetailActivityTest extends AppTestSupport {
         Bundle extras = new Bundle();
         extras.putString("id", "1");
         Activity screen = open("/video/MyVideoDetail", extras);
+        // the detail's reply builds the comment popup anew: open the comments after it
+        waitFor(() -> "2".equals(text(screen.getWindow().getDecorView(), R.id.tv_comment_count)));
         click(screen.findViewById(R.id.rl_comment_view));
         RecyclerView comments = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_listview);
         waitFor(() -> comments.getAdapter().getItemCount() == 3);

@@ -54,9 +54,17 @@ public class ShortVideoFragmentTest extends AppTestSupport {
     private ActivityController<MainActivity> controller;
     private ShortVideoFragment feed;
     private RecyclerView list;
+    /** The page of every video list request, and how many of their replies the feed has taken. */
+    private final List<String> pages = new ArrayList<>();
+    private int answered;
 
-    /** Launches the app (feed tab) and waits for the first page. */
+    /**
+     * Launches the app (feed tab) and waits for the first page and for the reload that onResume
+     * asks for at the same time: a reload that came later would swap the rows' videos under the test.
+     */
     private void openFeed(int expected) {
+        recordPages();
+        answered = 0;
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
@@ -64,7 +72,7 @@ public class ShortVideoFragmentTest extends AppTestSupport {
             if (f instanceof ShortVideoFragment) feed = (ShortVideoFragment) f;
         }
         list = feed.getView().findViewById(R.id.rv_listview);
-        waitFor(() -> list.getAdapter().getItemCount() == expected);
+        waitFor(() -> answered >= 2 && list.getAdapter().getItemCount() == expected);
     }
 
     private View item(int position) {
@@ -87,8 +95,7 @@ public class ShortVideoFragmentTest extends AppTestSupport {
     }
 
     @Test
-    public void asksEachLaterPageOnce() throws Exception {
-        List<String> pages = recordPages();
+    public void asksEachLaterPageOnce() {
         addVideos("13800000002", 17); // 20 published: two full pages, then an empty one
         openFeed(10);
         item(7);
@@ -100,20 +107,40 @@ public class ShortVideoFragmentTest extends AppTestSupport {
         assertFalse(pages.contains("4"));
     }
 
-    /** Puts in an HttpProxy to the server that notes the page of every video list request. */
-    private static List<String> recordPages() throws Exception {
-        List<String> pages = new ArrayList<>();
+    /** Puts in an HttpProxy to the server that notes the page of every video list request and counts its reply. */
+    private void recordPages() {
         HttpProxy proxy = new HttpProxy(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + SERVER.getAddress().getPort() + "/api/") {
             @Override
             public void videoList(String pageNum, String pageSize, String keywords, HttpNetListener listener) {
                 pages.add(pageNum);
-                super.videoList(pageNum, pageSize, keywords, listener);
+                super.videoList(pageNum, pageSize, keywords, new HttpNetListener() {
+                    @Override
+                    public void netSuccess(String datas, String message) {
+                        listener.netSuccess(datas, message);
+                        answered++;
+                    }
+
+                    @Override
+                    public void netFail(String message) {
+                        listener.netFail(message);
+                        answered++;
+                    }
+
+                    @Override
+                    public void onNetError() {
+                        listener.onNetError();
+                        answered++;
+                    }
+                });
             }
         };
-        Field instance = HttpProxy.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, proxy);
-        return pages;
+        try {
+            Field instance = HttpProxy.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, proxy);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
