@@ -47,7 +47,6 @@ public class ThumbnailCache {
      */
     private void loadExistingFiles() {
         File dir = new File(cacheDir);
-        Long size = 0L;
         if (dir.isDirectory()) {
             File[] items = dir.listFiles();
             if (items != null) {
@@ -132,7 +131,7 @@ public class ThumbnailCache {
 
                     if (!released && !TextUtils.isEmpty(key)) {
 
-                        String path = diskCache.saveBitmap(String.valueOf(key), bitmap);
+                        String path = diskCache.saveBitmap(key, bitmap);
 
                         if (path != null && key != null) {
                             diskCache.addEntry(key, path);
