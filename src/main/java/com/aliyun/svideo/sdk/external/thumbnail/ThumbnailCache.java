@@ -19,12 +19,12 @@ import java.io.File;
 
 public class ThumbnailCache {
 
+    private final static String TAG = "com.aliyun.svideo.sdk.external.thumbnail.e";
+
     /**
      * Static counters give every instance its own message codes (first instance 17 and -17, next
      * 18 and -18), so caches sharing one looper never handle each other's messages.
      */
-    private final static String TAG = "com.aliyun.svideo.sdk.external.thumbnail.e";
-
     private static int instanceCounter = 17;
     private static int clearCounter = -17;
     private final int bitmapWhat = instanceCounter++;
