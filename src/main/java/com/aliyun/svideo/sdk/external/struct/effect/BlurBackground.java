@@ -24,14 +24,10 @@ public class BlurBackground {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean ret;
         if (obj instanceof BlurBackground) {
-            BlurBackground fx = (BlurBackground) obj;
-            ret = fx.mId == this.mId;
-            return ret;
+            return ((BlurBackground) obj).mId == this.mId;
         }
-        ret = false;
-        return ret;
+        return false;
     }
 
     public float getBlurRadius() {
