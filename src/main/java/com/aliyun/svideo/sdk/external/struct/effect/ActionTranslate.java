@@ -37,8 +37,8 @@ public class ActionTranslate extends ActionBase {
         mFromPointY = fromPointY;
     }
 
-    public void setToPointX(float toPpointX) {
-        mToPointX = toPpointX;
+    public void setToPointX(float toPointX) {
+        mToPointX = toPointX;
     }
 
     public void setToPointY(float toPointY) {
