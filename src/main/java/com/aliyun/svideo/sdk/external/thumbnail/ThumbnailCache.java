@@ -19,12 +19,12 @@ import java.io.File;
 
 public class ThumbnailCache {
 
+    private final static String TAG = "com.aliyun.svideo.sdk.external.thumbnail.e";
+
     /**
      * Static counters give every instance its own message codes (first instance 17 and -17, next
      * 18 and -18), so caches sharing one looper never handle each other's messages.
      */
-    private final static String TAG = "com.aliyun.svideo.sdk.external.thumbnail.e";
-
     private static int instanceCounter = 17;
     private static int clearCounter = -17;
     private final int bitmapWhat = instanceCounter++;
@@ -47,7 +47,6 @@ public class ThumbnailCache {
      */
     private void loadExistingFiles() {
         File dir = new File(cacheDir);
-        Long size = 0L;
         if (dir.isDirectory()) {
             File[] items = dir.listFiles();
             if (items != null) {
@@ -132,7 +131,7 @@ public class ThumbnailCache {
 
                     if (!released && !TextUtils.isEmpty(key)) {
 
-                        String path = diskCache.saveBitmap(String.valueOf(key), bitmap);
+                        String path = diskCache.saveBitmap(key, bitmap);
 
                         if (path != null && key != null) {
                             diskCache.addEntry(key, path);
