@@ -3,8 +3,9 @@ package com.amap.api.location;
 import android.location.Location;
 
 /**
- * Stand-in for the AMap location SDK's AMapLocation (com.amap.api.location), which no registry
- * serves: a fix with its address parts. Only the members the app calls.
+ * Stand-in for the AMap location SDK's AMapLocation (com.amap.api.location). The real
+ * com.amap.api:location is served, but it locates through the device and AMap's servers, which
+ * can't run here. A fix with its address parts. Only the members the app calls.
  */
 public class AMapLocation extends Location {
     String country = "";

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the AMap location SDK's AMapLocationClient (com.amap.api.location), which no
- * registry serves. There is no positioning device here: each startLocation reports, on the main
- * thread, the place given by the system property app.location
+ * Stand-in for the AMap location SDK's AMapLocationClient (com.amap.api.location). The real
+ * com.amap.api:location is served, but there is no positioning device here: each startLocation
+ * reports, on the main thread, the place given by the system property app.location
  * ("lat,lng,province,city,district", e.g. "26.58,106.71,贵州省,贵阳市,云岩区"), or a failed fix
  * with its error code for "error:N" (e.g. "error:12"); without it, nothing.
  */

@@ -1,8 +1,9 @@
 package com.amap.api.location;
 
 /**
- * Stand-in for the AMap location SDK's AMapLocationClientOption (com.amap.api.location), which no
- * registry serves. The stand-in client reports one fix per start whatever the options say.
+ * Stand-in for the AMap location SDK's AMapLocationClientOption (com.amap.api.location). The real
+ * com.amap.api:location is served but can't locate here. The stand-in client reports one fix per
+ * start whatever the options say.
  */
 public class AMapLocationClientOption {
 
