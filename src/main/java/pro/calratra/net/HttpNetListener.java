@@ -8,10 +8,10 @@ public interface HttpNetListener {
     /**
      * 业务成功
      *
-     * @param serName 接口名称
+     * @param data    返回的数据（JSON 文本）
      * @param message 消息事件用来显示
      */
-    void netSuccess(String serName, String message);
+    void netSuccess(String data, String message);
 
     /**
      * 业务网络失败

@@ -52,14 +52,14 @@ public class HttpProxy {
     private final static int TIME_OUT = 600;
 
     public HttpProxy(){
-        OkHttpClient client1=new OkHttpClient.Builder()
+        OkHttpClient client=new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(IP_URL)
-                .client(client1)
+                .client(client)
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .build();
@@ -105,7 +105,7 @@ public class HttpProxy {
 
     // requestType picks the service call; the URL built here is only logged, with the values
     // masked (passwords and codes stay out of the log)
-    private Observable<RequestData> getobervalbe(int requestType, String pathname, String sername, Map<String, Object> querymap){
+    private Observable<RequestData> getObservable(int requestType, String pathname, String sername, Map<String, Object> querymap){
         String url = IP_URL+pathname+"/"+sername;
         for (Map.Entry<String, Object> entry : querymap.entrySet()) {
             if(!url.contains("?")){
@@ -145,7 +145,7 @@ public class HttpProxy {
         }
     }
 
-    private Observable<RequestData> getobervalbeFile(String pathname, String sername, MultipartBody.Part file){
+    private Observable<RequestData> getFileObservable(String pathname, String sername, MultipartBody.Part file){
         Map<String, String> map = new HashMap<>();
         AskUserModel askUserModel = GlobalCache.getInstance(context).getUserMsg();
         if(!BaseUtility.isNull(askUserModel)){
@@ -155,7 +155,7 @@ public class HttpProxy {
         return apiService.postFileService(map,pathname, sername, file);
     }
 
-    private Observable<RequestData> getobervalbeMapFile(String pathname,
+    private Observable<RequestData> getMapFileObservable(String pathname,
                                                            String sername,
                                                            Map<String, RequestBody> params,
                                                            MultipartBody.Part file){
@@ -208,26 +208,26 @@ public class HttpProxy {
     public void getGifCode(String mobilePhone, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("phone", mobilePhone);
-        getNetObserver(getobervalbe(2, "app/frontUser/", "getGifCode", map), httpNetListener);
+        getNetObserver(getObservable(2, "app/frontUser/", "getGifCode", map), httpNetListener);
     }
 
 
-    public void setPwd(String pageNum, HttpNetListener httpNetListener) {
+    public void setPwd(String password, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        map.put("password", pageNum);
-        getNetObserver(getobervalbe(2, "app/frontUser/", "setPwd", map), httpNetListener);
+        map.put("password", password);
+        getNetObserver(getObservable(2, "app/frontUser/", "setPwd", map), httpNetListener);
     }
 
     public void bindPhone(String phone, String code, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("phone", phone);
         map.put("code", code);
-        getNetObserver(getobervalbe(2, "app/frontUser/", "bindPhone", map), httpNetListener);
+        getNetObserver(getObservable(2, "app/frontUser/", "bindPhone", map), httpNetListener);
     }
 
     public void getUserAddress(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "app/address/", "list", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/address/", "list", map), httpNetListener);
     }
 
     public void addUserAddress(String address, String area, String city, String lat, String lng, String name, String phone,
@@ -241,34 +241,34 @@ public class HttpProxy {
         map.put("name", name);
         map.put("phone", phone);
         map.put("province", province);
-        getNetObserver(getobervalbe(3, "app/address/", "add", map), httpNetListener);
+        getNetObserver(getObservable(3, "app/address/", "add", map), httpNetListener);
     }
 
     public void getStoreDetail(String id, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "app/store/", id, map), httpNetListener);
+        getNetObserver(getObservable(1, "app/store/", id, map), httpNetListener);
     }
 
     public void payOrder(String orderId, String payTrade, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(3);
-        getNetObserver(getobervalbe(3, "app/orders/payOrder", orderId + "/" + payTrade, map), httpNetListener);
+        getNetObserver(getObservable(3, "app/orders/payOrder", orderId + "/" + payTrade, map), httpNetListener);
     }
 
     public void aliPay(String serialNumber, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("serialNumber", serialNumber);
-        getNetObserver(getobervalbe(1, "app/aliPay/", "pay", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/aliPay/", "pay", map), httpNetListener);
     }
 
     public void wechatPay(String orderNo, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("orderNo", orderNo);
-        getNetObserver(getobervalbe(1, "app/wxPay/", "unifiedOrder", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/wxPay/", "unifiedOrder", map), httpNetListener);
     }
 
     public void getCurrent(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(2, "app/frontUser/", "getCurrent", map), httpNetListener);
+        getNetObserver(getObservable(2, "app/frontUser/", "getCurrent", map), httpNetListener);
     }
 
 
@@ -277,7 +277,7 @@ public class HttpProxy {
         //Multipart实际上就是RequestBody，使用它的主要目的是满足HTTP协议的消息实体。
         MultipartBody.Part imgPart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         // 单文件上传，不带其他参数
-        getNetObserver(getobervalbeFile("app/imagesController/", "upload", imgPart), httpNetListener);
+        getNetObserver(getFileObservable("app/imagesController/", "upload", imgPart), httpNetListener);
     }
 
     public void getUserOrderList(String pageNum, String pageSize, String status, HttpNetListener httpNetListener) {
@@ -285,19 +285,19 @@ public class HttpProxy {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("status", status);
-        getNetObserver(getobervalbe(1, "app/orders/","list", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/orders/","list", map), httpNetListener);
     }
 
 
     public void getUserOrderDetail(String orderId, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "app/orders/",orderId, map), httpNetListener);
+        getNetObserver(getObservable(1, "app/orders/",orderId, map), httpNetListener);
     }
 
 
     public void cancelOrder(String orderId, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(2, "app/orders/cancelOrder",orderId, map), httpNetListener);
+        getNetObserver(getObservable(2, "app/orders/cancelOrder",orderId, map), httpNetListener);
     }
 
     public void updateUserAddress(String addressid,String address, String area, String city, String lat, String lng, String name, String phone,
@@ -311,29 +311,29 @@ public class HttpProxy {
         map.put("name", name);
         map.put("phone", phone);
         map.put("province", province);
-        getNetObserver(getobervalbe(5, "app/address/changeUserInfo",addressid, map), httpNetListener);
+        getNetObserver(getObservable(5, "app/address/changeUserInfo",addressid, map), httpNetListener);
     }
 
     public void deleteAddress(String addressid, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(6, "app/address/",addressid, map), httpNetListener);
+        getNetObserver(getObservable(6, "app/address/",addressid, map), httpNetListener);
     }
 
     public void getTextList(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "app/text/","get", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/text/","get", map), httpNetListener);
     }
 
     public void wxCallBack(String code, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("code", code);
-        getNetObserver(getobervalbe(1, "app/wxOauth/", "callBack", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/wxOauth/", "callBack", map), httpNetListener);
     }
 
     public void qqLogin(String openId, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("openId", openId);
-        getNetObserver(getobervalbe(1, "app/qqLogin/", "login", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/qqLogin/", "login", map), httpNetListener);
     }
 
 
@@ -342,7 +342,7 @@ public class HttpProxy {
         map.put("videoUrl", videoUrl);
         map.put("img", img);
         map.put("name", name);
-        getNetObserver(getobervalbe(3, "app/video/", "add", map), httpNetListener);
+        getNetObserver(getObservable(3, "app/video/", "add", map), httpNetListener);
     }
 
     public void videoList(String pageNum, String pageSize, String keywords, HttpNetListener httpNetListener) {
@@ -350,7 +350,7 @@ public class HttpProxy {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("keywords", keywords);
-        getNetObserver(getobervalbe(1, "app/video/", "list", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/video/", "list", map), httpNetListener);
     }
 
     public void videoList(String pageNum, String pageSize, String keywords, String customerId, HttpNetListener httpNetListener) {
@@ -359,26 +359,26 @@ public class HttpProxy {
         map.put("pageSize", pageSize);
         map.put("keywords", keywords);
         map.put("customerId", customerId);
-        getNetObserver(getobervalbe(1, "app/video/", "list", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/video/", "list", map), httpNetListener);
     }
     public void getByName(String province, String city, String area, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("province", province);
         map.put("city", city);
         map.put("area", area);
-        getNetObserver(getobervalbe(1, "app/area/", "getByName", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/area/", "getByName", map), httpNetListener);
     }
 
     public void getAreaById(String id, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "app/area/", id, map), httpNetListener);
+        getNetObserver(getObservable(1, "app/area/", id, map), httpNetListener);
     }
 
     public void addComment(String videoId, String content, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("videoId", videoId);
         map.put("content", content);
-        getNetObserver(getobervalbe(3, "app/comment/", "add", map), httpNetListener);
+        getNetObserver(getObservable(3, "app/comment/", "add", map), httpNetListener);
     }
 
     public void getCommentList(String pageNum, String pageSize, String videoId, HttpNetListener httpNetListener) {
@@ -386,43 +386,43 @@ public class HttpProxy {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("videoId", videoId);
-        getNetObserver(getobervalbe(1, "app/comment/","list", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/comment/","list", map), httpNetListener);
     }
 
     public void myVideo(String pageNum, String pageSize, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        getNetObserver(getobervalbe(1, "app/video/", "myVideo", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/video/", "myVideo", map), httpNetListener);
     }
 
     public void videoDetail(String videoId, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "app/video/", videoId, map), httpNetListener);
+        getNetObserver(getObservable(1, "app/video/", videoId, map), httpNetListener);
     }
 
     public void verifyCode(String phone, String code, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(2);
         map.put("code", code);
         map.put("phone", phone);
-        getNetObserver(getobervalbe(2, "app/frontUser/", "verifyCode", map), httpNetListener);
+        getNetObserver(getObservable(2, "app/frontUser/", "verifyCode", map), httpNetListener);
     }
 
     public void likeUser(String customerId, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "app/video/likeUser", customerId, map), httpNetListener);
+        getNetObserver(getObservable(1, "app/video/likeUser", customerId, map), httpNetListener);
     }
 
     public void getFollow(String pageNum, String pageSize, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        getNetObserver(getobervalbe(1, "app/video/","getLike", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/video/","getLike", map), httpNetListener);
     }
 
     public void videoFollow(String videoId, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "app/video/follow", videoId, map), httpNetListener);
+        getNetObserver(getObservable(1, "app/video/follow", videoId, map), httpNetListener);
     }
 
     /**
@@ -435,7 +435,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        getNetObserver(getobervalbe(1, "app/audio/", "list", map), httpNetListener);
+        getNetObserver(getObservable(1, "app/audio/", "list", map), httpNetListener);
     }
 
     /**确认完成
@@ -444,7 +444,7 @@ public class HttpProxy {
      */
     public void confirmOrder(String orderId, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(2, "app/orders/confirmOrder", orderId, map), httpNetListener);
+        getNetObserver(getObservable(2, "app/orders/confirmOrder", orderId, map), httpNetListener);
     }
 
     /**签名
@@ -452,7 +452,7 @@ public class HttpProxy {
      */
     public void signature(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(2, "app/video/", "signature", map), httpNetListener);
+        getNetObserver(getObservable(2, "app/video/", "signature", map), httpNetListener);
     }
 
 
@@ -484,7 +484,7 @@ public class HttpProxy {
         map.put("longitude",longitude);
         map.put("city",city);
         map.put("inviteCode",inviteCode);
-        getNetObserver(getobervalbe(2, "user", "register", map), httpNetListener);
+        getNetObserver(getObservable(2, "user", "register", map), httpNetListener);
     }
 
     /**
@@ -497,7 +497,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(2);
         map.put("mobile",mobile);
         map.put("type",type);
-        getNetObserver(getobervalbe(1, "user", "sendMessage", map), httpNetListener);
+        getNetObserver(getObservable(1, "user", "sendMessage", map), httpNetListener);
     }
 
     /**登录
@@ -514,7 +514,7 @@ public class HttpProxy {
         map.put("latitude","");
         map.put("longitude","");
         map.put("city","");
-        getNetObserver(getobervalbe(2, "user", "login", map), httpNetListener);
+        getNetObserver(getObservable(2, "user", "login", map), httpNetListener);
     }
 
     /**用户详情
@@ -522,7 +522,7 @@ public class HttpProxy {
      */
     public void getUserInfo(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "user", "getUserInfo", map), httpNetListener);
+        getNetObserver(getObservable(1, "user", "getUserInfo", map), httpNetListener);
     }
 
     /**修改用户信息
@@ -542,7 +542,7 @@ public class HttpProxy {
         if(!BaseUtility.isNull(sex)) {
             map.put("sex", sex);
         }
-        getNetObserver(getobervalbe(2, "user", "changeUserInfo", map), httpNetListener);
+        getNetObserver(getObservable(2, "user", "changeUserInfo", map), httpNetListener);
     }
 
     /**修改位置
@@ -556,7 +556,7 @@ public class HttpProxy {
         map.put("latitude",latitude);
         map.put("longitude",longitude);
         map.put("city",city);
-        getNetObserver(getobervalbe(2, "user", "updateUserPosition", map), httpNetListener);
+        getNetObserver(getObservable(2, "user", "updateUserPosition", map), httpNetListener);
     }
 
     /**申请咨询顾问
@@ -594,7 +594,7 @@ public class HttpProxy {
         map.put("shopName",shopName);
         map.put("wxpayImage",wxpayImage);
         map.put("alipayImage",alipayImage);
-        getNetObserver(getobervalbe(2, "consultant", "applyForConsultant", map), httpNetListener);
+        getNetObserver(getObservable(2, "consultant", "applyForConsultant", map), httpNetListener);
     }
 
     /**获取顾问信息
@@ -602,7 +602,7 @@ public class HttpProxy {
      */
     public void getConsultantInfo(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "consultant", "getConsultantInfo", map), httpNetListener);
+        getNetObserver(getObservable(1, "consultant", "getConsultantInfo", map), httpNetListener);
     }
 
     /**获取专家资质审核状态
@@ -610,7 +610,7 @@ public class HttpProxy {
      */
     public void getConsultantApproveStatus(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "consultant", "getConsultantApproveStatus", map), httpNetListener);
+        getNetObserver(getObservable(1, "consultant", "getConsultantApproveStatus", map), httpNetListener);
     }
 
     /**申请开通与关闭咨询功能
@@ -620,7 +620,7 @@ public class HttpProxy {
     public void setUpConsultant(int openStatus, HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("openStatus",openStatus);
-        getNetObserver(getobervalbe(2, "consultant", "setUpConsultant", map), httpNetListener);
+        getNetObserver(getObservable(2, "consultant", "setUpConsultant", map), httpNetListener);
     }
 
     /**修改顾问信息
@@ -660,7 +660,7 @@ public class HttpProxy {
         map.put("shopName",shopName);
         map.put("wxpayImage",wxpayImage);
         map.put("alipayImage",alipayImage);
-        getNetObserver(getobervalbe(2, "consultant", "updateConsultantInfo", map), httpNetListener);
+        getNetObserver(getObservable(2, "consultant", "updateConsultantInfo", map), httpNetListener);
     }
 
     /**获取视频列表
@@ -681,7 +681,7 @@ public class HttpProxy {
         if(!BaseUtility.isNull(LocationUtils.longitude)) {
             map.put("longitude", LocationUtils.longitude);
         }
-        getNetObserver(getobervalbe(1, "video", "getVideoList", map), httpNetListener);
+        getNetObserver(getObservable(1, "video", "getVideoList", map), httpNetListener);
     }
 
     public void publishVideoByFormdata(File file, String title, String price, String description, HttpNetListener httpNetListener) {
@@ -692,7 +692,7 @@ public class HttpProxy {
         map.put("title", convertToRequestBody(title));
         map.put("price", convertToRequestBody(price));
         map.put("description", convertToRequestBody(description));
-        getNetObserver(getobervalbeMapFile("video","publishVideoByFormdata", map, imgPart), httpNetListener);
+        getNetObserver(getMapFileObservable("video","publishVideoByFormdata", map, imgPart), httpNetListener);
     }
 
     /**以base64发布视频
@@ -708,7 +708,7 @@ public class HttpProxy {
         map.put("price", price);
         map.put("description", description);
         map.put("video", video);
-        getNetObserver(getobervalbe(2, "video", "publishVideoByBase64", map), httpNetListener);
+        getNetObserver(getObservable(2, "video", "publishVideoByBase64", map), httpNetListener);
     }
 
     /**收藏视频(有条件的收藏)
@@ -720,7 +720,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("videoId",videoId);
         map.put("type",type);
-        getNetObserver(getobervalbe(2, "video", "likeVideo", map), httpNetListener);
+        getNetObserver(getObservable(2, "video", "likeVideo", map), httpNetListener);
     }
 
     /**
@@ -729,7 +729,7 @@ public class HttpProxy {
      */
     public void isNewVideo(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "video", "isNewVideo", map), httpNetListener);
+        getNetObserver(getObservable(1, "video", "isNewVideo", map), httpNetListener);
     }
 
     /**获取我的粉丝列表
@@ -741,7 +741,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        getNetObserver(getobervalbe(1, "follow", "getFanList", map), httpNetListener);
+        getNetObserver(getObservable(1, "follow", "getFanList", map), httpNetListener);
     }
 
     /**获取我的粉丝列表
@@ -754,7 +754,7 @@ public class HttpProxy {
         map.put("pageNum",pageNum);
         map.put("name",name);
         map.put("pageSize",pageSize);
-        getNetObserver(getobervalbe(1, "follow", "getFanList", map), httpNetListener);
+        getNetObserver(getObservable(1, "follow", "getFanList", map), httpNetListener);
     }
 
     /**获取我的关注列表
@@ -766,7 +766,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        getNetObserver(getobervalbe(1, "follow", "getConsultantList", map), httpNetListener);
+        getNetObserver(getObservable(1, "follow", "getConsultantList", map), httpNetListener);
     }
 
     /**获取我的关注列表
@@ -779,7 +779,7 @@ public class HttpProxy {
         map.put("pageNum",pageNum);
         map.put("name",name);
         map.put("pageSize",pageSize);
-        getNetObserver(getobervalbe(1, "follow", "getConsultantList", map), httpNetListener);
+        getNetObserver(getObservable(1, "follow", "getConsultantList", map), httpNetListener);
     }
 
     /**关注/取消关注
@@ -791,7 +791,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("goalUserId",goalUserId);
         map.put("type",type);
-        getNetObserver(getobervalbe(2, "follow", "followUser", map), httpNetListener);
+        getNetObserver(getObservable(2, "follow", "followUser", map), httpNetListener);
     }
 
     /**
@@ -803,7 +803,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("identifier",identifier);
         map.put("method",method);
-        getNetObserver(getobervalbe(2, "pay", "reward", map), httpNetListener);
+        getNetObserver(getObservable(2, "pay", "reward", map), httpNetListener);
     }
 
     /**支付
@@ -819,7 +819,7 @@ public class HttpProxy {
         map.put("method",method);
         map.put("title",title);
         map.put("price",price);
-        getNetObserver(getobervalbe(2, "pay", "toPay", map), httpNetListener);
+        getNetObserver(getObservable(2, "pay", "toPay", map), httpNetListener);
     }
 
     public void searchSuitableConsultant(String tagName, String pageNum,String pageSize, HttpNetListener httpNetListener) {
@@ -836,7 +836,7 @@ public class HttpProxy {
         if(!BaseUtility.isNull(LocationUtils.longitude)) {
             map.put("longitude", LocationUtils.longitude);
         }
-        getNetObserver(getobervalbe(1, "im", "searchSuitableConsultant", map), httpNetListener);
+        getNetObserver(getObservable(1, "im", "searchSuitableConsultant", map), httpNetListener);
     }
 
     /**重置密码
@@ -850,7 +850,7 @@ public class HttpProxy {
         map.put("mobile",mobile);
         map.put("code",code);
         map.put("password",password);
-        getNetObserver(getobervalbe(2, "user", "resetPassword", map), httpNetListener);
+        getNetObserver(getObservable(2, "user", "resetPassword", map), httpNetListener);
     }
 
     /**修改密码
@@ -866,7 +866,7 @@ public class HttpProxy {
         map.put("code",code);
         map.put("password",password);
         map.put("oldPassword",oldPassword);
-        getNetObserver(getobervalbe(2, "user", "updatePassword", map), httpNetListener);
+        getNetObserver(getObservable(2, "user", "updatePassword", map), httpNetListener);
     }
 
     /**获取自己的咨询信息
@@ -874,7 +874,7 @@ public class HttpProxy {
      */
     public void getUserBusinessDetail(HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "user", "getUserBusinessDetail", map), httpNetListener);
+        getNetObserver(getObservable(1, "user", "getUserBusinessDetail", map), httpNetListener);
     }
 
     /**修改手机号
@@ -886,7 +886,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("mobile",mobile);
         map.put("code",code);
-        getNetObserver(getobervalbe(2, "user", "updateMobile", map), httpNetListener);
+        getNetObserver(getObservable(2, "user", "updateMobile", map), httpNetListener);
     }
 
     /**获取我的投稿 我发布的视频
@@ -896,7 +896,7 @@ public class HttpProxy {
     public void getUserVideoList(String userId,HttpNetListener httpNetListener) {
         Map<String, Object> map = new HashMap<>(1);
         map.put("userId",userId);
-        getNetObserver(getobervalbe(1, "video", "getUserVideoList", map), httpNetListener);
+        getNetObserver(getObservable(1, "video", "getUserVideoList", map), httpNetListener);
     }
 
     /**我的收藏视频列表
@@ -908,7 +908,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        getNetObserver(getobervalbe(1, "video", "getMyLikeVideoList", map), httpNetListener);
+        getNetObserver(getObservable(1, "video", "getMyLikeVideoList", map), httpNetListener);
     }
 
     /**我的视频
@@ -920,7 +920,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        getNetObserver(getobervalbe(1, "video", "getMyVideoList", map), httpNetListener);
+        getNetObserver(getObservable(1, "video", "getMyVideoList", map), httpNetListener);
     }
 
     /**求阅列表
@@ -932,7 +932,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        getNetObserver(getobervalbe(1, "video", "getMyWantVideoList", map), httpNetListener);
+        getNetObserver(getObservable(1, "video", "getMyWantVideoList", map), httpNetListener);
     }
 
     /**获取通知信息列表
@@ -944,7 +944,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
-        getNetObserver(getobervalbe(1, "notice", "getNoticeList", map), httpNetListener);
+        getNetObserver(getObservable(1, "notice", "getNoticeList", map), httpNetListener);
     }
 
     /**获取用户资质的详细
@@ -954,7 +954,7 @@ public class HttpProxy {
     public void getUserIndex(String userId,HttpNetListener httpNetListener){
         Map<String, Object> map = new HashMap<>(1);
         map.put("userId",userId);
-        getNetObserver(getobervalbe(1, "user", "getUserIndex", map), httpNetListener);
+        getNetObserver(getObservable(1, "user", "getUserIndex", map), httpNetListener);
     }
 
     /**获取用户资质
@@ -964,7 +964,7 @@ public class HttpProxy {
     public void getConsultantInfoByUserId(String userId,HttpNetListener httpNetListener){
         Map<String, Object> map = new HashMap<>(1);
         map.put("userid",userId);
-        getNetObserver(getobervalbe(1, "consultant", "getConsultantInfoByUserId", map), httpNetListener);
+        getNetObserver(getObservable(1, "consultant", "getConsultantInfoByUserId", map), httpNetListener);
     }
 
     /**邀请人用户和信息
@@ -974,7 +974,7 @@ public class HttpProxy {
     public void getUserByCode(String code,HttpNetListener httpNetListener){
         Map<String, Object> map = new HashMap<>(1);
         map.put("code",code);
-        getNetObserver(getobervalbe(1, "user", "getUserByCode", map), httpNetListener);
+        getNetObserver(getObservable(1, "user", "getUserByCode", map), httpNetListener);
     }
 
     /**搜索用户
@@ -988,7 +988,7 @@ public class HttpProxy {
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
         map.put("keyword",keyword);
-        getNetObserver(getobervalbe(1, "im", "searchUser", map), httpNetListener);
+        getNetObserver(getObservable(1, "im", "searchUser", map), httpNetListener);
     }
 
     /**获取STS凭证
@@ -996,7 +996,7 @@ public class HttpProxy {
      */
     public void getSts(HttpNetListener httpNetListener){
         Map<String, Object> map = new HashMap<>(1);
-        getNetObserver(getobervalbe(1, "quVideo", "getSts", map), httpNetListener);
+        getNetObserver(getObservable(1, "quVideo", "getSts", map), httpNetListener);
     }
 
     /**发布视频
@@ -1011,7 +1011,7 @@ public class HttpProxy {
         map.put("videoId",videoId);
         map.put("title",title);
         map.put("price",price);
-        getNetObserver(getobervalbe(2, "video", "publishVideo", map), httpNetListener);
+        getNetObserver(getObservable(2, "video", "publishVideo", map), httpNetListener);
     }
 
     /**观看视频
@@ -1021,7 +1021,7 @@ public class HttpProxy {
     public void watchVideo(String videoId,HttpNetListener httpNetListener){
         Map<String, Object> map = new HashMap<>(1);
         map.put("videoId",videoId);
-        getNetObserver(getobervalbe(2, "video", "watchVideo", map), httpNetListener);
+        getNetObserver(getObservable(2, "video", "watchVideo", map), httpNetListener);
     }
 
     /**选择视频 想看和不想看
@@ -1033,7 +1033,7 @@ public class HttpProxy {
         Map<String, Object> map = new HashMap<>(1);
         map.put("videoId",videoId);
         map.put("type",type);
-        getNetObserver(getobervalbe(2, "video", "wantVideo", map), httpNetListener);
+        getNetObserver(getObservable(2, "video", "wantVideo", map), httpNetListener);
     }
 
     /**删除视频
@@ -1043,7 +1043,7 @@ public class HttpProxy {
     public void deleteVideo(String videoId,HttpNetListener httpNetListener){
         Map<String, Object> map = new HashMap<>(1);
         map.put("videoId",videoId);
-        getNetObserver(getobervalbe(2, "video", "deleteVideo", map), httpNetListener);
+        getNetObserver(getObservable(2, "video", "deleteVideo", map), httpNetListener);
     }
 
     /**申请开通聊天通道
@@ -1053,7 +1053,7 @@ public class HttpProxy {
     public void addRelation(String consultantId,HttpNetListener httpNetListener){
         Map<String, Object> map = new HashMap<>(1);
         map.put("consultantId",consultantId);
-        getNetObserver(getobervalbe(2, "im", "addRelation", map), httpNetListener);
+        getNetObserver(getObservable(2, "im", "addRelation", map), httpNetListener);
     }
 
     /**意见反馈
@@ -1063,7 +1063,7 @@ public class HttpProxy {
     public void addMessage(String content,HttpNetListener httpNetListener){
         Map<String, Object> map = new HashMap<>(1);
         map.put("content",content);
-        getNetObserver(getobervalbe(2, "user", "feedback", map), httpNetListener);
+        getNetObserver(getObservable(2, "user", "feedback", map), httpNetListener);
     }
 
     /**上传文件
@@ -1110,7 +1110,7 @@ public class HttpProxy {
                 }else {
                     Map<String, Object> map = new HashMap<>(1);
                     map.put("base64File", s);
-                    return getobervalbe(2, "upload", "uploadFile", map);
+                    return getObservable(2, "upload", "uploadFile", map);
                 }
             }
         }).subscribeOn(Schedulers.io())
