@@ -99,8 +99,7 @@ public class HttpProxy {
     }
 
     private RequestBody convertToRequestBody(String param) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), param);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), param);
     }
 
     // requestType picks the service call; the URL built here is only logged, with the values

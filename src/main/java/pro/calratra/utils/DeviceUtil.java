@@ -8,9 +8,8 @@ import java.lang.reflect.Method;
 
 public class DeviceUtil {
     public static boolean isHUAWEI() {
-        String Manufacturer = Build.MANUFACTURER;
         // This is an exact, case-sensitive match against Build.MANUFACTURER.
-        return Manufacturer.equals("HUAWEI");
+        return Build.MANUFACTURER.equals("HUAWEI");
     }
 
     //是否存在导航栏

@@ -31,8 +31,7 @@ public class MapHelper {
         s = s * EARTH_RADIUS;
         s = Math.round(s * 10000) / 10000.0;
         DecimalFormat fnum = new DecimalFormat("0.00");
-        String distance = fnum.format(s);
-        return distance;
+        return fnum.format(s);
     }
 
     /**
