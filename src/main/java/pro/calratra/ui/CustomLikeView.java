@@ -25,9 +25,9 @@ public class CustomLikeView extends RelativeLayout {
         this.mContext = context;//得到上下文
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_dianzan, this); //通过LayoutInflater的inflate函数将自定义的布局实例化
-        imageOne = (ImageView) findViewById(R.id.iv_xiao);//实例化最小圆的图片
-        imageTwo = (ImageView) findViewById(R.id.iv_zhong);//实例化中圆的图片
-        imageThree = (ImageView) findViewById(R.id.iv_da);//实例化最大圆的图片
+        imageOne = findViewById(R.id.iv_xiao);//实例化最小圆的图片
+        imageTwo = findViewById(R.id.iv_zhong);//实例化中圆的图片
+        imageThree = findViewById(R.id.iv_da);//实例化最大圆的图片
     }
 
     //带一个参数的构造函数
