@@ -54,9 +54,9 @@ public class SharePopup extends BasePopupWindow {
         getContentView().findViewById(R.id.tv_weixin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Scene 0 is WXSceneSession, a one-to-one chat; the Moments button passes
+                // WXSceneSession is a one-to-one chat; the Moments button passes
                 // WXSceneTimeline instead.
-                shareWx(title, content, url, bitmap, 0);//起一个shareWx方法
+                shareWx(title, content, url, bitmap, SendMessageToWX.Req.WXSceneSession);//起一个shareWx方法
             }
         });
         getContentView().findViewById(R.id.tv_pengyou).setOnClickListener(new View.OnClickListener() {
