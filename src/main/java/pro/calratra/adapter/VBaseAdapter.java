@@ -22,7 +22,7 @@ public class VBaseAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T>> {
     public Context mContext;
     public ArrayList<T> mDatas = new ArrayList<>();
     public ItemListener mListener;
-    public Class<? extends VBaseHolder> mMutipleHolder;
+    public Class<? extends VBaseHolder> mHolderClass;
     public int mResLayout;
     public Observer<T> observer;
     private LayoutHelper mLayoutHelper;
@@ -47,7 +47,7 @@ public class VBaseAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T>> {
     }
 
     public VBaseAdapter setHolder(Class<? extends VBaseHolder> clazz) {
-        this.mMutipleHolder = clazz;
+        this.mHolderClass = clazz;
         return this;
     }
 
@@ -81,7 +81,7 @@ public class VBaseAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T>> {
         View view = LayoutInflater.from(parent.getContext()).inflate(mResLayout, parent, false);
         try {
             // The holder class needs a public constructor taking a single View.
-            return mMutipleHolder.getConstructor(View.class).newInstance(view);
+            return mHolderClass.getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

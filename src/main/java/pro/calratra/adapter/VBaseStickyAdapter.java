@@ -29,7 +29,7 @@ public class VBaseStickyAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T
     public int count;
     public HashMap<Integer,Object> tags=new HashMap<>();
     private StickyLayoutHelper mLayoutHelper;
-    public Class<? extends VBaseHolder> mMutipleHolder;
+    public Class<? extends VBaseHolder> mHolderClass;
     private Class<? extends VBaseHolder> mRootHolder;
     private Class<? extends VBaseHolder> mHeadHolder;
     public int mResLayout;
@@ -61,7 +61,7 @@ public class VBaseStickyAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T
         this.mContext=context;
         this.mResLayout=layout;
         this.mLayoutHelper=layoutHelper;
-        this.mMutipleHolder=clazz;
+        this.mHolderClass=clazz;
         this.mListener=listener;
         this.mDatas=datas;
         // A null list throws here.
@@ -85,7 +85,7 @@ public class VBaseStickyAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T
         this.mContext=context;
         this.mResLayout=layout;
         this.mLayoutHelper=layoutHelper;
-        this.mMutipleHolder=clazz;
+        this.mHolderClass=clazz;
         this.mListener=listener;
         this.mDatas=datas;
         this.count = mDatas.size();
@@ -155,7 +155,7 @@ public class VBaseStickyAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T
         if(clazz==null){
             throw new RuntimeException("clazz is null,please check your params !");
         }
-        this.mMutipleHolder=clazz;
+        this.mHolderClass=clazz;
         return this;
     }
 
@@ -199,7 +199,7 @@ public class VBaseStickyAdapter<T> extends DelegateAdapter.Adapter<VBaseHolder<T
         try {
             // The holder class needs a public constructor taking a single View. Otherwise this
             // throws with the cause.
-            Constructor<? extends VBaseHolder> constructor = mMutipleHolder.getConstructor(View.class);
+            Constructor<? extends VBaseHolder> constructor = mHolderClass.getConstructor(View.class);
             if (constructor != null) {
                 return constructor.newInstance(view);
             }
