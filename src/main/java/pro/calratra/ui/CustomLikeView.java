@@ -109,16 +109,16 @@ public class CustomLikeView extends RelativeLayout {
             setViewInfo(alpha, false);//设置透明度，并在动画期间禁止点击
         }
 
-        private void setViewInfo(float alpha, boolean au) {
+        private void setViewInfo(float alpha, boolean clickable) {
             view.setAlpha(alpha);
             // setClickable here belongs to the enclosing CustomLikeView, not to view, so every
             // tick makes the whole like view non-clickable.
-            setClickable(au);//设置view的可用性，以免多次点击后发生动画混乱
+            setClickable(clickable);//设置view的可用性，以免多次点击后发生动画混乱
         }
 
-        private void setViewInfo(float alpha, String color, boolean au) {
+        private void setViewInfo(float alpha, String color, boolean clickable) {
             view.setBackgroundColor(Color.parseColor(color));
-            setClickable(au);//设置view的可用性，以免多次点击后发生动画混乱
+            setClickable(clickable);//设置view的可用性，以免多次点击后发生动画混乱
         }
 
         /*

@@ -29,15 +29,15 @@ public class CodeTimer extends CountDownTimer {
         setViewInfo("重新获取",true);
     }
 
-    private void setViewInfo(String toString, boolean enable) {
-       view.setText(toString);
+    private void setViewInfo(String text, boolean enable) {
+       view.setText(text);
        // The view stays unclickable during the countdown and becomes clickable again only in
        // onFinish.
        view.setClickable(enable);
     }
 
-    private void setViewInfo(String toString,String bgcolor, boolean enable) {
-        view.setText(toString);
+    private void setViewInfo(String text,String bgcolor, boolean enable) {
+        view.setText(text);
         // parseColor accepts only formats like "#RRGGBB" and throws on anything else.
         view.setBackgroundColor(Color.parseColor(bgcolor));
         view.setClickable(enable);

@@ -54,22 +54,22 @@ public class FileUtil {
     public static String saveImageToGallery(Context context, Bitmap bmp, String fileName) {
         // 首先保存图片
         String filePath = context.getFilesDir() + "/images/";
-        File file = new File(filePath);
+        File dir = new File(filePath);
         //如果没有该文件夹，就创建该文件夹
-        if (file.exists() == false) {
+        if (dir.exists() == false) {
             // mkdir creates only the last level and relies on the files directory already
             // existing.
-            file.mkdir();
+            dir.mkdir();
         }
-        File appDir = new File(file, fileName);
+        File imageFile = new File(dir, fileName);
         // An existing file with the same name is overwritten; the stream is closed on failure too.
-        try (FileOutputStream fos = new FileOutputStream(appDir)) {
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             //通过io流的方式来压缩保存图片
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
             //通知系统相册刷新
-            Uri uri = Uri.fromFile(appDir);
+            Uri uri = Uri.fromFile(imageFile);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     uri));
             // "" means failure, either from compress or from an IOException.

@@ -47,11 +47,11 @@ public class ImageUtils {
         }
     }
 
-    public static void showImageWithSize(Context context, ImageView iv, String url, int i) {
+    public static void showImageWithSize(Context context, ImageView iv, String url, int size) {
         try {
-            // The image is resized to an exact i×i square, e.g. 200 gives 200×200, whatever the
+            // The image is resized to an exact size×size square, e.g. 200 gives 200×200, whatever the
             // source aspect ratio.
-            Picasso.with(context).load(url).resize(i, i).into(iv);
+            Picasso.with(context).load(url).resize(size, size).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,9 +67,9 @@ public class ImageUtils {
         }
     }
 
-    public static void showImage(Context context, ImageView iv, String url, int i, int default_r) {
+    public static void showImage(Context context, ImageView iv, String url, int size, int default_r) {
         try {
-            Picasso.with(context).load(url).resize(i, i).placeholder(default_r).error(default_r).into(iv);
+            Picasso.with(context).load(url).resize(size, size).placeholder(default_r).error(default_r).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
             Log.v("imageerror", e.getMessage());

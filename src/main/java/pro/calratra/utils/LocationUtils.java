@@ -156,13 +156,13 @@ public class LocationUtils {
 		double b = rad(lng1) - rad(lng2);
 
 		// Haversine great-circle distance. EARTH_RADIUS is in kilometres, so the result is in km.
-		double mile = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2)
+		double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2)
 				* Math.pow(Math.sin(b / 2), 2)));
 
-		mile = mile * EARTH_RADIUS;
+		distance = distance * EARTH_RADIUS;
 		// Rounds to 4 decimals, e.g. 1.234567 becomes 1.2346.
-		mile = Math.round(mile * 10000) / 10000.0;
-		return mile;
+		distance = Math.round(distance * 10000) / 10000.0;
+		return distance;
 	}
 
 

@@ -31,23 +31,23 @@ public class SplashAdWrapper implements Application.ActivityLifecycleCallbacks, 
 
     @Override
     public void onActivityStarted(Activity activity) {
-        String now_activ = activity.getClass().getName();
-        Log.i("test","onActivityStarted: "+now_activ);
+        String activityName = activity.getClass().getName();
+        Log.i("test","onActivityStarted: "+activityName);
         // className holds the last paused activity. Only when that same activity starts again,
         // meaning the app came back to it rather than moving to another screen, is the guide
         // reopened with showAd. The listed activities never trigger it.
-        if(now_activ.equals(className)&&!"com.selvonex.ask.teammvp.ui.guide.GuideActivity".equals(now_activ)
-                &&!"pro.calratra.user.ui.activity.easycapture.EasyCaptureActivity".equals(now_activ)
-                &&!"com.zhihu.matisse.ui.MatisseActivity".equals(now_activ)
-                &&!"com.tencent.ui.chat.ChatActivity".equals(now_activ)){
+        if(activityName.equals(className)&&!"com.selvonex.ask.teammvp.ui.guide.GuideActivity".equals(activityName)
+                &&!"pro.calratra.user.ui.activity.easycapture.EasyCaptureActivity".equals(activityName)
+                &&!"com.zhihu.matisse.ui.MatisseActivity".equals(activityName)
+                &&!"com.tencent.ui.chat.ChatActivity".equals(activityName)){
             mIsBackground =  false;
             // Cleared so a later start of the same activity does not reopen the guide unless it
             // pauses first.
             className = "";
-            long cha = System.currentTimeMillis() -time;
-            Log.i("test","从广告页回到前台, dex: "+cha);
+            long elapsed = System.currentTimeMillis() -time;
+            Log.i("test","从广告页回到前台, dex: "+elapsed);
             // A start within 500 ms of the pause is treated as a quick return, and no ad is shown.
-            if(cha<500){
+            if(elapsed<500){
                 return;
             }
             Bundle bundle = new Bundle();

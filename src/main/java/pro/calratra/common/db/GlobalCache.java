@@ -91,11 +91,11 @@ public class GlobalCache {
     /**
      *  保存用户信息
      */
-    public void saveUserMsg(AskUserModel usertable) {
-        if (BaseUtility.isNull(usertable)) {
+    public void saveUserMsg(AskUserModel user) {
+        if (BaseUtility.isNull(user)) {
             return;
         }
-        aCache.put("USER_INFO", JSONObject.toJSONString(usertable));
+        aCache.put("USER_INFO", JSONObject.toJSONString(user));
     }
     public AskUserModel getUserMsg() {
         return JSONObject.parseObject(aCache.getAsString("USER_INFO"), AskUserModel.class);
