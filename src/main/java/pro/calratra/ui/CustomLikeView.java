@@ -25,9 +25,9 @@ public class CustomLikeView extends RelativeLayout {
         this.mContext = context;//得到上下文
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_dianzan, this); //通过LayoutInflater的inflate函数将自定义的布局实例化
-        imageOne = (ImageView) findViewById(R.id.iv_xiao);//实例化最小圆的图片
-        imageTwo = (ImageView) findViewById(R.id.iv_zhong);//实例化中圆的图片
-        imageThree = (ImageView) findViewById(R.id.iv_da);//实例化最大圆的图片
+        imageOne = findViewById(R.id.iv_xiao);//实例化最小圆的图片
+        imageTwo = findViewById(R.id.iv_zhong);//实例化中圆的图片
+        imageThree = findViewById(R.id.iv_da);//实例化最大圆的图片
     }
 
     //带一个参数的构造函数
@@ -109,16 +109,16 @@ public class CustomLikeView extends RelativeLayout {
             setViewInfo(alpha, false);//设置透明度，并在动画期间禁止点击
         }
 
-        private void setViewInfo(float alpha, boolean au) {
+        private void setViewInfo(float alpha, boolean clickable) {
             view.setAlpha(alpha);
             // setClickable here belongs to the enclosing CustomLikeView, not to view, so every
             // tick makes the whole like view non-clickable.
-            setClickable(au);//设置view的可用性，以免多次点击后发生动画混乱
+            setClickable(clickable);//设置view的可用性，以免多次点击后发生动画混乱
         }
 
-        private void setViewInfo(float alpha, String color, boolean au) {
+        private void setViewInfo(float alpha, String color, boolean clickable) {
             view.setBackgroundColor(Color.parseColor(color));
-            setClickable(au);//设置view的可用性，以免多次点击后发生动画混乱
+            setClickable(clickable);//设置view的可用性，以免多次点击后发生动画混乱
         }
 
         /*
