@@ -122,14 +122,14 @@ public class AskTeamFragment extends MVPBaseFragment<AskTeamContract.View, AskTe
         mConversationLayout.initDefault();
         mConversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, ConversationInfo message) {
-                startChatActivity(message);
+            public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
+                startChatActivity(conversationInfo);
             }
         });
         mConversationLayout.getConversationList().setOnItemLongClickListener(new ConversationListLayout.OnItemLongClickListener() {
             @Override
-            public void OnItemLongClick(View view, int position, ConversationInfo messageInfo) {
-                startPopShow(view, position, messageInfo);
+            public void OnItemLongClick(View view, int position, ConversationInfo conversationInfo) {
+                startPopShow(view, position, conversationInfo);
             }
         });
         initPopMenuAction();
@@ -201,11 +201,11 @@ public class AskTeamFragment extends MVPBaseFragment<AskTeamContract.View, AskTe
         }, 10000);
     }
 
-    private void startPopShow(View itemView, int position, ConversationInfo messageInfo) {
+    private void startPopShow(View itemView, int position, ConversationInfo conversationInfo) {
         int[] location = new int[2];
         itemView.getLocationOnScreen(location);
         // The menu anchors at the item's left edge, at its vertical midpoint.
-        showItemPopMenu(position, messageInfo, location[0], location[1] + itemView.getMeasuredHeight() / 2);
+        showItemPopMenu(position, conversationInfo, location[0], location[1] + itemView.getMeasuredHeight() / 2);
     }
 
 
@@ -350,19 +350,19 @@ public class AskTeamFragment extends MVPBaseFragment<AskTeamContract.View, AskTe
         if (isHidden() || BaseUtility.isNull(GlobalCache.getInstance(getActivity()).getUserMsg())) {
             return;
         }
-        String[] arrays = message.split(",");
-        if (arrays != null && arrays.length > 0) {
+        String[] fields = message.split(",");
+        if (fields != null && fields.length > 0) {
             // A message with no comma is passed whole as the registration code.
-            if (arrays.length == 1) {
+            if (fields.length == 1) {
                 Bundle bundle=new Bundle();
                 bundle.putString("code",message);
                 ARouterUtils.onpenActivity("/user/Register",bundle);
-            } else if (arrays.length > 2) {
+            } else if (fields.length > 2) {
                 // With three or more fields, 1 is the name and 2 is the id, so "a,b,c" opens a
                 // one-to-one chat with id c named b. Two fields are ignored.
                 Bundle bundle=new Bundle();
-                bundle.putString("id",arrays[2]);
-                bundle.putString("name",arrays[1]);
+                bundle.putString("id",fields[2]);
+                bundle.putString("name",fields[1]);
                 bundle.putInt("type",1);
                 ARouterUtils.onpenActivity("/im/ChatActivity",bundle);
             }
@@ -475,13 +475,13 @@ public class AskTeamFragment extends MVPBaseFragment<AskTeamContract.View, AskTe
             for(AskFansModel fans:mAskFansList){
                 // A new text message is built for each recipient.
                 MessageInfo info = MessageInfoUtil.buildTextMessage(keyword);
-                ChatInfo con = new ChatInfo();
-                con.setChatName(fans.getNickname());
-                con.setId(fans.getCode());
-                con.setType(1);
+                ChatInfo chatInfo = new ChatInfo();
+                chatInfo.setChatName(fans.getNickname());
+                chatInfo.setId(fans.getCode());
+                chatInfo.setType(1);
                 // The current chat is switched to each consultant before sending, so every message
                 // goes to that consultant's one-to-one chat.
-                C2CChatManagerKit.getInstance().setCurrentChatInfo(con);
+                C2CChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
                 C2CChatManagerKit.getInstance().sendMessage(info, true, null);
             }
             // Cleared so the next search starts from an empty list.

@@ -83,10 +83,10 @@ public class ConversationListLayout extends RecyclerView {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, ConversationInfo messageInfo);
+        void onItemClick(View view, int position, ConversationInfo conversationInfo);
     }
 
     public interface OnItemLongClickListener {
-        void OnItemLongClick(View view, int position, ConversationInfo messageInfo);
+        void OnItemLongClick(View view, int position, ConversationInfo conversationInfo);
     }
 }
