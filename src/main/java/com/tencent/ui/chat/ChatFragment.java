@@ -433,13 +433,13 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
     @Override
     public void startLikeCall() {
         Log.v("userlogin", "回调成功");
-        LikeUserPopup evalPopup = new LikeUserPopup(getActivity());
-        evalPopup.showPopupWindow();
+        LikeUserPopup likePopup = new LikeUserPopup(getActivity());
+        likePopup.showPopupWindow();
         // Confirming closes this popup and opens the payment choice.
-        evalPopup.tvQueing.setOnClickListener(new View.OnClickListener() {
+        likePopup.tvQueding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                evalPopup.dismiss();
+                likePopup.dismiss();
                 likeUser();
             }
         });

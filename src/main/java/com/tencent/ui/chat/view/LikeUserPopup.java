@@ -12,23 +12,23 @@ import razerdp.basepopup.BasePopupWindow;
 public class LikeUserPopup extends BasePopupWindow {
 
     private View vClose;
-    public TextView tvQueing;
-    private ImageView ivColse;
+    public TextView tvQueding;
+    private ImageView ivClose;
     private Context context;
 
     public LikeUserPopup(Context context) {
         super(context);
         this.context = context;
         vClose = getContentView().findViewById(R.id.v_close);
-        tvQueing = getContentView().findViewById(R.id.tv_queding);
-        ivColse = getContentView().findViewById(R.id.iv_close);
+        tvQueding = getContentView().findViewById(R.id.tv_queding);
+        ivClose = getContentView().findViewById(R.id.iv_close);
         vClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        ivColse.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
