@@ -16,13 +16,13 @@ public class AskTeamPresenter extends BasePresenterImpl<AskTeamContract.View> im
     public void getConsultantApproveStatus() {
         HttpProxy.getInstance(mView.getContext()).getConsultantApproveStatus(new HttpNetListener() {
             @Override
-            public void netSuccess(String date, String msg) {
+            public void netSuccess(String data, String msg) {
                 // An empty body or "{}" counts as an error, so the view's previous approval state
                 // is kept.
-                if (BaseUtility.isNull(date) || "{}".equals(date)) {
+                if (BaseUtility.isNull(data) || "{}".equals(data)) {
                     mView.geterror(msg);
                 } else {
-                    mView.getConsultantApproveStatus(JSONObject.parseObject(date, AskCounselorState.class));
+                    mView.getConsultantApproveStatus(JSONObject.parseObject(data, AskCounselorState.class));
                 }
             }
 
@@ -44,9 +44,9 @@ public class AskTeamPresenter extends BasePresenterImpl<AskTeamContract.View> im
 
         HttpProxy.getInstance(mView.getContext()).searchSuitableConsultant(tagName, page,size,new HttpNetListener() {
             @Override
-            public void netSuccess(String date, String msg) {
+            public void netSuccess(String data, String msg) {
                 // The fragment treats a null or empty list as no match.
-                mView.searchSuitableConsultant(JSONArray.parseArray(date, AskFansModel.class));
+                mView.searchSuitableConsultant(JSONArray.parseArray(data, AskFansModel.class));
             }
 
             @Override
