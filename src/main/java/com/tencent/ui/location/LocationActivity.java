@@ -40,7 +40,7 @@ public class LocationActivity extends BaseActivity {
         double latitude = getIntent().getDoubleExtra("latitude", 0);
         double longitude = getIntent().getDoubleExtra("longitude", 0);
         if (0D != latitude && 0D != longitude) {
-            final LatLng tokyo = new LatLng(latitude, longitude);
+            final LatLng place = new LatLng(latitude, longitude);
             aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker) {
@@ -50,11 +50,11 @@ public class LocationActivity extends BaseActivity {
 
 
             aMap.addMarker((new MarkerOptions())
-                    .position(tokyo)
+                    .position(place)
                     .title("")
                     .snippet(""));
 
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(tokyo, 16));
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 16));
         }
     }
 
