@@ -13,8 +13,8 @@ object TencentImErrorCode {
      * Call before errorMessage; until then every lookup returns an empty string.
      */
     fun errorCodeMapInit(ctx: Context) {
-        val map = ctx.assets.open("tencent_im_error.json").bufferedReader().use { it.readText() }
-        dataMap = gson.fromJson(map, Map::class.java) as Map<String, Any>?
+        val json = ctx.assets.open("tencent_im_error.json").bufferedReader().use { it.readText() }
+        dataMap = gson.fromJson(json, Map::class.java) as Map<String, Any>?
     }
 
     // Returns the message of the first key that contains the code, or "" if none does.
