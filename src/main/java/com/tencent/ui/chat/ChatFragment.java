@@ -491,8 +491,7 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
 
     private boolean isWxAppInstalledAndSupported() {
 
-        boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled();
-        return sIsWXAppInstalledAndSupported;
+        return api.isWXAppInstalled();
     }
 
     public void weixinPay(String order) {
@@ -533,8 +532,7 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
             public void netSuccess(String datas, String message) {
                 // The whole response is parsed as the model. On failure or a network error,
                 // counselorInfo stays null.
-                AskFansModel model = JSONObject.parseObject(datas, AskFansModel.class);
-                counselorInfo = model;
+                counselorInfo = JSONObject.parseObject(datas, AskFansModel.class);
             }
 
             @Override
