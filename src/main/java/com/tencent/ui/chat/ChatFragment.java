@@ -380,7 +380,7 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
         super.onActivityResult(requestCode, resultCode, data);
         // Only requestCode 1025 is handled here. Permissions are checked again, and permissionType
         // is reset to 0 either way, so a later result cannot repeat the action.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (permissionType == 1) {
                 if (XXPermissions.isGranted(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         && XXPermissions.isGranted(getContext(), Manifest.permission.CAMERA)

@@ -34,7 +34,7 @@ public class ChatService extends Service {
     public void onCreate() {
         super.onCreate();
         //创建自己的通知
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel nc;
             nc = new NotificationChannel("", "TeamChannel", NotificationManager.IMPORTANCE_DEFAULT);
