@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -59,13 +58,13 @@ public class AskTeamFragmentTest extends ChatTestSupport {
         assertEquals(Arrays.asList("张老师\n你好"), rows(list));
 
         row(list, 0).performClick();
-        Intent chat = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("100001", chat.getStringExtra("id"));
         assertEquals("张老师", chat.getStringExtra("name"));
 
         row(list, 0).performLongClick();
-        ListView menu = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.pop_menu_list);
         menu.performItemClick(null, 0, 0);
         assertEquals(Collections.emptyList(), rows(list));
@@ -74,7 +73,7 @@ public class AskTeamFragmentTest extends ChatTestSupport {
     @Test
     public void addMenuAndSearchOpenTheirScreens() {
         chatLoginAs("13800000001");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = conversationsTab();
 
         menu(main, R.id.tv_saoyisao);
@@ -93,7 +92,7 @@ public class AskTeamFragmentTest extends ChatTestSupport {
 
     static void menu(MainActivity main, int item) {
         main.findViewById(R.id.iv_add).performClick();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(item).performClick();
     }
 

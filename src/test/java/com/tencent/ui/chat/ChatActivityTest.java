@@ -130,7 +130,7 @@ public class ChatActivityTest extends ChatTestSupport {
     @Test
     public void sendsGoodsCardPhotoVideoAndLocation() throws Exception {
         chatLoginAs("13800000003");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AskVideoInfo goods = new AskVideoInfo();
