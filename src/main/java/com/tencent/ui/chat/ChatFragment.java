@@ -380,7 +380,7 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
         super.onActivityResult(requestCode, resultCode, data);
         // Only requestCode 1025 is handled here. Permissions are checked again, and permissionType
         // is reset to 0 either way, so a later result cannot repeat the action.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (permissionType == 1) {
                 if (XXPermissions.isGranted(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         && XXPermissions.isGranted(getContext(), Manifest.permission.CAMERA)
@@ -433,13 +433,13 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
     @Override
     public void startLikeCall() {
         Log.v("userlogin", "回调成功");
-        LikeUserPopup evalPopup = new LikeUserPopup(getActivity());
-        evalPopup.showPopupWindow();
+        LikeUserPopup likePopup = new LikeUserPopup(getActivity());
+        likePopup.showPopupWindow();
         // Confirming closes this popup and opens the payment choice.
-        evalPopup.tvQueing.setOnClickListener(new View.OnClickListener() {
+        likePopup.tvQueding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                evalPopup.dismiss();
+                likePopup.dismiss();
                 likeUser();
             }
         });
@@ -491,8 +491,7 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
 
     private boolean isWxAppInstalledAndSupported() {
 
-        boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled();
-        return sIsWXAppInstalledAndSupported;
+        return api.isWXAppInstalled();
     }
 
     public void weixinPay(String order) {
@@ -533,8 +532,7 @@ public class ChatFragment extends BaseFragment implements InputLayout.ActionClic
             public void netSuccess(String datas, String message) {
                 // The whole response is parsed as the model. On failure or a network error,
                 // counselorInfo stays null.
-                AskFansModel model = JSONObject.parseObject(datas, AskFansModel.class);
-                counselorInfo = model;
+                counselorInfo = JSONObject.parseObject(datas, AskFansModel.class);
             }
 
             @Override
