@@ -113,7 +113,7 @@ public class MyVideoDetailActivity extends MVPBaseActivity<MyVideoDetailContract
                 mpVideo.ll_start.setVisibility(View.VISIBLE);
             } else {
                 // 暂停时继续播放，播完或已释放的从头播放（详情返回、播放器设好地址之后）
-                if (mpVideo.currentState == 5) {
+                if (mpVideo.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                     JZVideoPlayer.goOnPlayOnResume();
                 } else if (videoBean != null) {
                     mpVideo.startVideo();

@@ -351,7 +351,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                 public void onClick(View view) {
                     if (holder.mpVideo.isPlay()) {
                         JZVideoPlayer.goOnPlayOnPause();
-                    } else if (holder.mpVideo.currentState == 5) {
+                    } else if (holder.mpVideo.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                         // 暂停状态下继续播放
                         JZVideoPlayer.goOnPlayOnResume();
                     } else {
@@ -370,7 +370,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                         holder.mpVideo.ll_start.setVisibility(View.VISIBLE);
                     } else {
                         // 暂停时继续播放，已释放或未开始的从头播放
-                        if (holder.mpVideo.currentState == 5) {
+                        if (holder.mpVideo.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                             JZVideoPlayer.goOnPlayOnResume();
                         } else {
                             holder.mpVideo.startVideo();

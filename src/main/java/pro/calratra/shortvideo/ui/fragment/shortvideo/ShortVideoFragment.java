@@ -524,7 +524,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
                     // playback from scratch.
                     if (holder.mpVideo.isPlay()) {
                         JZVideoPlayer.goOnPlayOnPause();
-                    } else if (holder.mpVideo.currentState == 5) {
+                    } else if (holder.mpVideo.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                         // paused
                         JZVideoPlayer.goOnPlayOnResume();
                     } else {
@@ -545,7 +545,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
                         holder.mpVideo.ll_start.setVisibility(View.VISIBLE);
                     } else {
                         // 暂停时继续播放，已释放或未开始的从头播放
-                        if (holder.mpVideo.currentState == 5) {
+                        if (holder.mpVideo.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                             JZVideoPlayer.goOnPlayOnResume();
                         } else {
                             holder.mpVideo.startVideo();
