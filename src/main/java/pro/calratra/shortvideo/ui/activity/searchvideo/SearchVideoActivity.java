@@ -161,8 +161,8 @@ public class SearchVideoActivity extends MVPBaseActivity<SearchVideoContract.Vie
     private GridLayoutHelper initGridManager() {
         GridLayoutHelper manager = new GridLayoutHelper(2);
         manager.setAutoExpand(false);
-        manager.setVGap((int) BaseUtility.dpToPx(getContext(), 1.5f));
-        manager.setHGap((int) BaseUtility.dpToPx(getContext(), 1.5f));
+        manager.setVGap(BaseUtility.dpToPx(getContext(), 1.5f));
+        manager.setHGap(BaseUtility.dpToPx(getContext(), 1.5f));
         return manager;
     }
 

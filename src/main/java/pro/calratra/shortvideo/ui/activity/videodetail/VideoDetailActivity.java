@@ -1,7 +1,6 @@
 package pro.calratra.shortvideo.ui.activity.videodetail;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -223,13 +222,13 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
 
         public VideoViewHolder(View rootView) {
             super(rootView);
-            this.mpVideo = (MyVideoPlayer) rootView.findViewById(R.id.mp_video);
-            this.tvShare = (ImageView) rootView.findViewById(R.id.tv_share);
-            this.rivUserimage = (RoundedImageView) rootView.findViewById(R.id.riv_userimage);
-            this.tvNickname = (TextView) rootView.findViewById(R.id.tv_nickname);
-            this.tvUserid = (TextView) rootView.findViewById(R.id.tv_userid);
-            this.llUserInfo = (LinearLayout) rootView.findViewById(R.id.ll_user_info);
-            this.likeView = (CustomLikeView) rootView.findViewById(R.id.like_view);
+            this.mpVideo = rootView.findViewById(R.id.mp_video);
+            this.tvShare = rootView.findViewById(R.id.tv_share);
+            this.rivUserimage = rootView.findViewById(R.id.riv_userimage);
+            this.tvNickname = rootView.findViewById(R.id.tv_nickname);
+            this.tvUserid = rootView.findViewById(R.id.tv_userid);
+            this.llUserInfo = rootView.findViewById(R.id.ll_user_info);
+            this.likeView = rootView.findViewById(R.id.like_view);
             vVideoOnclick = rootView.findViewById(R.id.v_video_onclick);
         }
     }
@@ -266,7 +265,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
             }
             // The user's serial number is shown with an "ID:" prefix.
             holder.tvUserid.setText("ID:" + bean.getUser().getSerialNumber());
-            Glide.with((Context) context).load(bean.getImg()).into(holder.mpVideo.thumbImageView);
+            Glide.with(context).load(bean.getImg()).into(holder.mpVideo.thumbImageView);
             holder.tvNickname.setText(bean.getUser().getName());
             // The head image is appended to the same media host as the list card.
             ImageUtils.showImage(context, holder.rivUserimage, pro.calratra.net.ServerSetting.url("http://media.example/api/") + bean.getUser().getHeadImg());

@@ -1,6 +1,5 @@
 package pro.calratra.shortvideo.ui.fragment.shortvideo;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -316,7 +315,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
             if (position == 0 || position==nowClickItem) {
                 holder.mpVideo.startVideo();
             }
-            Glide.with((Context) context).load(bean.getImg())
+            Glide.with(context).load(bean.getImg())
                     .into(holder.mpVideo.thumbImageView);
             holder.tvNickname.setText(bean.getUser().getName());
             // The avatar path is appended to a fixed image host, with hc_df_user_head as the

@@ -36,7 +36,7 @@ public class RecommendActivityTest extends AppTestSupport {
         assertEquals(12, detail.getIntExtra("item", -1));
         VideoBean tapped = detail.<VideoBean>getParcelableArrayListExtra("data").get(12);
         assertEquals("如何走出情绪低谷", tapped.getName());
-        RecyclerView videos = ((Activity) start(detail)).findViewById(R.id.rv_listview);
+        RecyclerView videos = start(detail).findViewById(R.id.rv_listview);
         waitFor(() -> videos.getAdapter().getItemCount() == 13);
         assertEquals("张老师", text(row(videos, 12), R.id.tv_nickname));
     }
