@@ -241,8 +241,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
 
         @Override
         public VideoViewHolder onCreateHolder() {
-            View view = getViewByRes(R.layout.item_short_video_detial);
-            return new VideoViewHolder(view);
+            return new VideoViewHolder(getViewByRes(R.layout.item_short_video_detial));
         }
 
         /**

@@ -165,11 +165,9 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
                         // The detail screen gets the whole loaded list under "data" and the tapped
                         // position under "item". The cast assumes getDatas() returns an ArrayList,
                         // as the list given to setData is one.
-                        VideoBean videoBean = (VideoBean) userAddressAdapter.getDatas().get(position);
-                        ArrayList<VideoBean> list = (ArrayList<VideoBean>) userAddressAdapter.getDatas();
                         Bundle bundle = new Bundle();
                         bundle.putInt("item", position);
-                        bundle.putParcelableArrayList("data", list);
+                        bundle.putParcelableArrayList("data", (ArrayList<VideoBean>) userAddressAdapter.getDatas());
                         ARouterUtils.onpenActivity("/video/VideoDetail", bundle);
                     }
                 });

@@ -3,8 +3,6 @@ package pro.calratra.shortvideo.ui.activity.videouserinfo;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.List;
-
 import pro.calratra.model.VideoBean;
 import pro.calratra.mvp.BasePresenterImpl;
 import pro.calratra.net.HttpNetListener;
@@ -42,11 +40,9 @@ public class VideoUserInfoPresenter extends BasePresenterImpl<VideoUserInfoContr
                 // Expects a paged object: "content" holds the video array and "totalElements"
                 // holds the total count.
                 JSONObject jn = JSONObject.parseObject(data);
-                String listBean = jn.getString("content");
-                List<VideoBean> listBeanList = JSONArray.parseArray(listBean, VideoBean.class);
                 // The list is delivered before the count, so the grid and the refresh state update
                 // first.
-                mView.videoList(listBeanList);
+                mView.videoList(JSONArray.parseArray(jn.getString("content"), VideoBean.class));
                 mView.allVideoCount(jn.getString("totalElements"));
             }
 
