@@ -86,7 +86,7 @@ public class RecommendActivity extends MVPBaseActivity<RecommendContract.View, R
                 .setLayoutHelper(initGridManager())//
                 .setListener(new ItemListener() {
                     @Override
-                    public void onItemClick(View view, int position, Object mData) {
+                    public void onItemClick(View view, int position, Object item) {
                         // The detail gets the whole list under "data" and the tapped position
                         // under "item".
                         Bundle bundle = new Bundle();
@@ -157,10 +157,10 @@ public class RecommendActivity extends MVPBaseActivity<RecommendContract.View, R
      * instead of stretching.
      */
     private GridLayoutHelper initGridManager() {
-        final GridLayoutHelper mGridLayoutHelper = new GridLayoutHelper(2);
-        mGridLayoutHelper.setAutoExpand(false);
-        mGridLayoutHelper.setVGap(BaseUtility.dpToPx(getContext(), 1.5f));
-        mGridLayoutHelper.setHGap(BaseUtility.dpToPx(getContext(), 1.5f));
-        return mGridLayoutHelper;
+        final GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
+        gridLayoutHelper.setAutoExpand(false);
+        gridLayoutHelper.setVGap(BaseUtility.dpToPx(getContext(), 1.5f));
+        gridLayoutHelper.setHGap(BaseUtility.dpToPx(getContext(), 1.5f));
+        return gridLayoutHelper;
     }
 }

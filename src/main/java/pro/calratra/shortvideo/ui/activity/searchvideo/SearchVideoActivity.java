@@ -62,8 +62,8 @@ public class SearchVideoActivity extends MVPBaseActivity<SearchVideoContract.Vie
         // Only the keyboard's search action starts a query. Other editor actions are ignored.
         etKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                switch (i) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         // A new keyword starts again at page 1 with an empty grid.
                         onrefresh();
@@ -101,11 +101,11 @@ public class SearchVideoActivity extends MVPBaseActivity<SearchVideoContract.Vie
                 .setLayoutHelper(initGridManager())
                 .setListener(new ItemListener() {
                     @Override
-                    public void onItemClick(View view, int i, Object o) {
+                    public void onItemClick(View view, int position, Object item) {
                         // The detail gets the whole result list under "data" and the tapped position
                         // under "item".
                         Bundle bundle = new Bundle();
-                        bundle.putInt("item", i);
+                        bundle.putInt("item", position);
                         bundle.putParcelableArrayList("data", (ArrayList<VideoBean>) videoAdapter.getDatas());
                         ARouterUtils.onpenActivity("/video/VideoDetail", bundle);
                     }

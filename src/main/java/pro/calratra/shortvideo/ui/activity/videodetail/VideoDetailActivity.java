@@ -162,9 +162,9 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
 
 
     // 跳转录制界面
-    private void startRecordActivity(String key_video_editer_path) {
+    private void startRecordActivity(String path) {
         Intent intent = new Intent(getActivity(), TCVideoFollowRecordActivity.class);
-        intent.putExtra("key_video_editer_path", key_video_editer_path);
+        intent.putExtra("key_video_editer_path", path);
         startActivity(intent);
     }
 

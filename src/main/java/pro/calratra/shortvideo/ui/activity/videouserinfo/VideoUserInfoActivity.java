@@ -161,7 +161,7 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
                 .setLayoutHelper(initGridManager())
                 .setListener(new ItemListener() {
                     @Override
-                    public void onItemClick(final View view, int position, Object mData) {
+                    public void onItemClick(final View view, int position, Object item) {
                         // The detail screen gets the whole loaded list under "data" and the tapped
                         // position under "item". The cast assumes getDatas() returns an ArrayList,
                         // as the list given to setData is one.

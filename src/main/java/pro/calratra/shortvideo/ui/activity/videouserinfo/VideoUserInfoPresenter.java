@@ -39,11 +39,11 @@ public class VideoUserInfoPresenter extends BasePresenterImpl<VideoUserInfoContr
             public void netSuccess(String data, String message) {
                 // Expects a paged object: "content" holds the video array and "totalElements"
                 // holds the total count.
-                JSONObject jn = JSONObject.parseObject(data);
+                JSONObject jsonObject = JSONObject.parseObject(data);
                 // The list is delivered before the count, so the grid and the refresh state update
                 // first.
-                mView.videoList(JSONArray.parseArray(jn.getString("content"), VideoBean.class));
-                mView.allVideoCount(jn.getString("totalElements"));
+                mView.videoList(JSONArray.parseArray(jsonObject.getString("content"), VideoBean.class));
+                mView.allVideoCount(jsonObject.getString("totalElements"));
             }
 
             @Override

@@ -20,12 +20,12 @@ public class ShortVideoContract {
     }
 
     interface Presenter extends BasePresenter<ShortVideoContract.View> {
-        void videoList(String page, String size, String url);
+        void videoList(String page, String size, String keywords);
 
         /**
          * Same request, but the result goes to the caller's listener instead of View.videoList.
          */
-        void videoList(String page, String size, String url,HttpNetListener listener);
+        void videoList(String page, String size, String keywords,HttpNetListener listener);
 
         void getFollow(String page, String size);
 
