@@ -57,7 +57,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
     SmartRefreshLayout refresh;
 
     private ListVideoAdapter videoAdapter;
-    private List<VideoBean> urlList;
+    private List<VideoBean> videos;
     private int nowpage = 1;
     private LinearLayoutManager layoutManager;
     private PagerSnapHelper snapHelper;
@@ -65,7 +65,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
      * Index of the video the screen opened on, taken from the "item" extra. onHolder also uses it
      * to decide autoplay.
      */
-    private int nowpostion = 0;
+    private int startPosition = 0;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -73,11 +73,11 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
         // Must run before videoList(), because the list and adapter it fills are created here.
         initView();
         addListener();
-        nowpostion = getIntent().getIntExtra("item", 0);
+        startPosition = getIntent().getIntExtra("item", 0);
         // The caller must supply the "data" list. A null list makes addAll throw.
         videoList(getIntent().getParcelableArrayListExtra("data"));
         // Scrolls only after the data is added, so the target position exists.
-        rvListview.scrollToPosition(nowpostion);
+        rvListview.scrollToPosition(startPosition);
     }
 
     @Override
@@ -98,14 +98,14 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
      * 初始化View
      */
     private void initView() {
-        urlList = new ArrayList<>();
+        videos = new ArrayList<>();
         // The snap helper stops each fling on a single item, giving one full-screen video per
         // page.
         snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvListview);
-        // The adapter shares urlList, so adding to urlList and notifying is enough to update the
+        // The adapter shares videos, so adding to videos and notifying is enough to update the
         // list.
-        videoAdapter = new ListVideoAdapter(urlList);
+        videoAdapter = new ListVideoAdapter(videos);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvListview.setLayoutManager(layoutManager);
         rvListview.setAdapter(videoAdapter);
@@ -124,7 +124,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
     }
 
     public void videoList(List<VideoBean> content) {
-        urlList.addAll(content);
+        videos.addAll(content);
         videoAdapter.notifyDataSetChanged();
         refresh.finishLoadmore(100);
         refresh.finishRefresh(100);
@@ -259,7 +259,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                     bean.getVideoUrl(), 0);
             // Binding starts only the first item and the opening item. Other items start from the
             // scroll listener once snapped.
-            if (position == 0 || position == nowpostion) {
+            if (position == 0 || position == startPosition) {
                 holder.mpVideo.startVideo();
             }
             // The user's serial number is shown with an "ID:" prefix.
@@ -307,18 +307,18 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                             // On success the local state is flipped and the count moves by one.
                             // For example, a liked video with 12 becomes unliked with 11. A missing
                             // count counts as 0.
-                            if (urlList.get(position).getThumbup() == null) {
-                                urlList.get(position).setThumbup(0);
+                            if (videos.get(position).getThumbup() == null) {
+                                videos.get(position).setThumbup(0);
                             }
-                            if (urlList.get(position).isCurrentThumb()) {
-                                urlList.get(position).setCurrentThumb(false);
-                                urlList.get(position).setThumbup(urlList.get(position).getThumbup().intValue() - 1);
+                            if (videos.get(position).isCurrentThumb()) {
+                                videos.get(position).setCurrentThumb(false);
+                                videos.get(position).setThumbup(videos.get(position).getThumbup().intValue() - 1);
                             } else {
-                                urlList.get(position).setCurrentThumb(true);
-                                urlList.get(position).setThumbup(urlList.get(position).getThumbup().intValue() + 1);
+                                videos.get(position).setCurrentThumb(true);
+                                videos.get(position).setThumbup(videos.get(position).getThumbup().intValue() + 1);
                             }
                             // This reads bean after the flip above. It shows the new state only
-                            // while bean is the same object as urlList.get(position).
+                            // while bean is the same object as videos.get(position).
                             if (bean.isCurrentThumb()) {
                                 holder.likeView.like(R.mipmap.hc_video_dianzan_dian);
                             } else {

@@ -72,7 +72,7 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
      */
     private int nowpage = 1;
 
-    private VBaseAdapter userAddressAdapter;
+    private VBaseAdapter videoAdapter;
     /**
      * Follow state shown by ivGuanzhu. It starts from the intent, is overwritten by the first item
      * of each non-empty video page, and flips after every successful follow request.
@@ -154,7 +154,7 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
         mRecycler.setLayoutManager(layoutManager);
         //在这里一次性setAdapter
         DelegateAdapter adapter = new DelegateAdapter(layoutManager, false);
-        userAddressAdapter = new VBaseAdapter(this)
+        videoAdapter = new VBaseAdapter(this)
                 .setData(new ArrayList())
                 .setHolder(UserVideoHolder.class)
                 .setLayout(R.layout.item_my_video)
@@ -167,11 +167,11 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
                         // as the list given to setData is one.
                         Bundle bundle = new Bundle();
                         bundle.putInt("item", position);
-                        bundle.putParcelableArrayList("data", (ArrayList<VideoBean>) userAddressAdapter.getDatas());
+                        bundle.putParcelableArrayList("data", (ArrayList<VideoBean>) videoAdapter.getDatas());
                         ARouterUtils.onpenActivity("/video/VideoDetail", bundle);
                     }
                 });
-        adapter.addAdapter(userAddressAdapter);
+        adapter.addAdapter(videoAdapter);
         mRecycler.setAdapter(adapter);
         refresh.setEnableRefresh(true);
         refresh.setEnableLoadmore(true);
@@ -191,7 +191,7 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
     private void onrefresh() {
         nowpage = 1;
         // The grid stays empty from this point until page 1 comes back.
-        userAddressAdapter.clear();
+        videoAdapter.clear();
         mPresenter.videoList(nowpage + "", "9", userBean.getId() + "");
     }
 
@@ -217,8 +217,8 @@ public class VideoUserInfoActivity extends MVPBaseActivity<VideoUserInfoContract
     public void videoList(List<VideoBean> listBean) {
         // Appends to the current data. Because onrefresh clears first, page 1 replaces the grid
         // and later pages extend it.
-        userAddressAdapter.addAllData(listBean);
-        userAddressAdapter.notifyDataSetChanged();
+        videoAdapter.addAllData(listBean);
+        videoAdapter.notifyDataSetChanged();
         // Both finish calls run on every response, since this method serves refresh and load-more
         // alike.
         refresh.finishLoadmore();

@@ -95,7 +95,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
      * requesting.
      */
     private int nowpage = 1;
-    private List<VideoBean> urlList;
+    private List<VideoBean> videos;
     private ListVideoAdapter videoAdapter;
     private LinearLayoutManager layoutManager;
     private PagerSnapHelper snapHelper;
@@ -111,14 +111,14 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         noDataView(true);
-        // initView creates urlList and videoAdapter, so it must run before the login check below
+        // initView creates videos and videoAdapter, so it must run before the login check below
         // clears them.
         initView();
         addListener();
         // When logged out, the recommended tab still loads, while the followed tab only empties
         // the list. When logged in, the feed always reloads.
         if (BaseUtility.isNull(GlobalCache.getInstance(getActivity()).getUserMsg())){
-            urlList.clear();
+            videos.clear();
             videoAdapter.notifyDataSetChanged();
             if (nowitem==1){
                 refresh();
@@ -152,7 +152,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
             // empty list instead.
             if (BaseUtility.isNull(GlobalCache.getInstance(getActivity()).getUserMsg())){
                 noDataView(false);
-                urlList.clear();
+                videos.clear();
                 videoAdapter.notifyDataSetChanged();
             }else{
                 refresh();
@@ -171,10 +171,10 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
     }
 
     private void initView() {
-        urlList = new ArrayList<>();
+        videos = new ArrayList<>();
         snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvListview);
-        videoAdapter = new ListVideoAdapter(urlList);
+        videoAdapter = new ListVideoAdapter(videos);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvListview.setLayoutManager(layoutManager);
         rvListview.setAdapter(videoAdapter);
@@ -219,7 +219,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
         // Starts again at page 1. videoList also clears the list on page 1, so earlier items never
         // mix with the new first page.
         nowpage = 1;
-        urlList.clear();
+        videos.clear();
         videoAdapter.notifyDataSetChanged();
         getVideoList();
     }
@@ -250,9 +250,9 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
         // Page 1 replaces the list and later pages append. For example, page 3 with 10 items takes
         // the list from 20 to 30.
         if (nowpage == 1) {
-            urlList.clear();
+            videos.clear();
         }
-        urlList.addAll(list);
+        videos.addAll(list);
         videoAdapter.notifyDataSetChanged();
         Log.v("userlogin", "getcount+----" + list.size());
         refresh.finishLoadmore(100);
@@ -303,7 +303,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
             Log.v("userlogin", position + "-----");
             // Prefetch trigger. With 10 items loaded, binding position 7 requests the next page,
             // once, and only while every page so far came back full.
-            if (urlList.size() - position == 3 && urlList.size() >= nowpage * 10) {
+            if (videos.size() - position == 3 && videos.size() >= nowpage * 10) {
                 Log.v("userlogin", "再次加载");
                 loadMore();
             }
@@ -415,18 +415,18 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
                             public void netSuccess(String datas, String message) {
                                 //判断当前选中的位置的id一样的都去变化
 
-                                if (urlList.get(position).isCurrentLike()) {
+                                if (videos.get(position).isCurrentLike()) {
                                     //如果是true变false
-                                    for (int i = 0; i < urlList.size(); i++) {
-                                        if (urlList.get(position).getUser().getId() == urlList.get(i).getUser().getId()) {
-                                            urlList.get(i).setCurrentLike(false);
+                                    for (int i = 0; i < videos.size(); i++) {
+                                        if (videos.get(position).getUser().getId() == videos.get(i).getUser().getId()) {
+                                            videos.get(i).setCurrentLike(false);
                                         }
                                     }
                                 } else {
                                     //如果是false变true
-                                    for (int i = 0; i < urlList.size(); i++) {
-                                        if (urlList.get(position).getUser().getId() == urlList.get(i).getUser().getId()) {
-                                            urlList.get(i).setCurrentLike(true);
+                                    for (int i = 0; i < videos.size(); i++) {
+                                        if (videos.get(position).getUser().getId() == videos.get(i).getUser().getId()) {
+                                            videos.get(i).setCurrentLike(true);
                                         }
                                     }
                                 }
@@ -472,17 +472,17 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
                             public void netSuccess(String datas, String message) {
 //                                点赞结果
                                 // A missing count counts as 0.
-                                if (urlList.get(position).getThumbup() == null) {
-                                    urlList.get(position).setThumbup(0);
+                                if (videos.get(position).getThumbup() == null) {
+                                    videos.get(position).setThumbup(0);
                                 }
-                                if (urlList.get(position).isCurrentThumb()) {
+                                if (videos.get(position).isCurrentThumb()) {
                                     // The count moves by one together with the state. For example,
                                     // liking at 12 shows 13, and unliking shows 11.
-                                    urlList.get(position).setCurrentThumb(false);
-                                    urlList.get(position).setThumbup(urlList.get(position).getThumbup() - 1);
+                                    videos.get(position).setCurrentThumb(false);
+                                    videos.get(position).setThumbup(videos.get(position).getThumbup() - 1);
                                 } else {
-                                    urlList.get(position).setCurrentThumb(true);
-                                    urlList.get(position).setThumbup(urlList.get(position).getThumbup() + 1);
+                                    videos.get(position).setCurrentThumb(true);
+                                    videos.get(position).setThumbup(videos.get(position).getThumbup() + 1);
                                 }
                                 if (BaseUtility.isNull(bean.getThumbup())) {
                                     holder.tvDianzan.setText("0");
@@ -595,9 +595,9 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
                                         try {
                                             List<VideoBean> list = JSONArray.parseArray(object.getString("content"), VideoBean.class);
                                             List<VideoBean> updateVideoList = new ArrayList<>();
-                                            // Changes are built on a copy, and urlList is replaced
+                                            // Changes are built on a copy, and videos is replaced
                                             // only after the merge completes.
-                                            updateVideoList.addAll(urlList);
+                                            updateVideoList.addAll(videos);
                                             for (int i = 0; i < list.size(); i++) {
                                                 for (int j = 0; j < updateVideoList.size(); j++) {
                                                     if (list.get(i).getId()==updateVideoList.get(j).getId()){
@@ -605,8 +605,8 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
                                                     }
                                                 }
                                             }
-                                            urlList.clear();
-                                            urlList.addAll(updateVideoList);
+                                            videos.clear();
+                                            videos.addAll(updateVideoList);
                                             videoAdapter.notifyDataSetChanged();
                                             // Returns to the item the user left from, such as
                                             // after the profile page.
@@ -640,7 +640,7 @@ public class ShortVideoFragment extends MVPBaseFragment<ShortVideoContract.View,
             if (nowitem==1){
                 updateVideo();
             }else{
-                urlList.clear();
+                videos.clear();
                 videoAdapter.notifyDataSetChanged();
                 noDataView(true);
             }
