@@ -1,7 +1,6 @@
 package pro.calratra.shortvideo.ui.activity.videodetail;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -58,7 +57,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
     SmartRefreshLayout refresh;
 
     private ListVideoAdapter videoAdapter;
-    private List<VideoBean> urlList;
+    private List<VideoBean> videos;
     private int nowpage = 1;
     private LinearLayoutManager layoutManager;
     private PagerSnapHelper snapHelper;
@@ -66,7 +65,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
      * Index of the video the screen opened on, taken from the "item" extra. onHolder also uses it
      * to decide autoplay.
      */
-    private int nowpostion = 0;
+    private int startPosition = 0;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -74,11 +73,11 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
         // Must run before videoList(), because the list and adapter it fills are created here.
         initView();
         addListener();
-        nowpostion = getIntent().getIntExtra("item", 0);
+        startPosition = getIntent().getIntExtra("item", 0);
         // The caller must supply the "data" list. A null list makes addAll throw.
         videoList(getIntent().getParcelableArrayListExtra("data"));
         // Scrolls only after the data is added, so the target position exists.
-        rvListview.scrollToPosition(nowpostion);
+        rvListview.scrollToPosition(startPosition);
     }
 
     @Override
@@ -99,14 +98,14 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
      * 初始化View
      */
     private void initView() {
-        urlList = new ArrayList<>();
+        videos = new ArrayList<>();
         // The snap helper stops each fling on a single item, giving one full-screen video per
         // page.
         snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvListview);
-        // The adapter shares urlList, so adding to urlList and notifying is enough to update the
+        // The adapter shares videos, so adding to videos and notifying is enough to update the
         // list.
-        videoAdapter = new ListVideoAdapter(urlList);
+        videoAdapter = new ListVideoAdapter(videos);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvListview.setLayoutManager(layoutManager);
         rvListview.setAdapter(videoAdapter);
@@ -125,7 +124,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
     }
 
     public void videoList(List<VideoBean> content) {
-        urlList.addAll(content);
+        videos.addAll(content);
         videoAdapter.notifyDataSetChanged();
         refresh.finishLoadmore(100);
         refresh.finishRefresh(100);
@@ -163,9 +162,9 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
 
 
     // 跳转录制界面
-    private void startRecordActivity(String key_video_editer_path) {
+    private void startRecordActivity(String path) {
         Intent intent = new Intent(getActivity(), TCVideoFollowRecordActivity.class);
-        intent.putExtra("key_video_editer_path", key_video_editer_path);
+        intent.putExtra("key_video_editer_path", path);
         startActivity(intent);
     }
 
@@ -223,13 +222,13 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
 
         public VideoViewHolder(View rootView) {
             super(rootView);
-            this.mpVideo = (MyVideoPlayer) rootView.findViewById(R.id.mp_video);
-            this.tvShare = (ImageView) rootView.findViewById(R.id.tv_share);
-            this.rivUserimage = (RoundedImageView) rootView.findViewById(R.id.riv_userimage);
-            this.tvNickname = (TextView) rootView.findViewById(R.id.tv_nickname);
-            this.tvUserid = (TextView) rootView.findViewById(R.id.tv_userid);
-            this.llUserInfo = (LinearLayout) rootView.findViewById(R.id.ll_user_info);
-            this.likeView = (CustomLikeView) rootView.findViewById(R.id.like_view);
+            this.mpVideo = rootView.findViewById(R.id.mp_video);
+            this.tvShare = rootView.findViewById(R.id.tv_share);
+            this.rivUserimage = rootView.findViewById(R.id.riv_userimage);
+            this.tvNickname = rootView.findViewById(R.id.tv_nickname);
+            this.tvUserid = rootView.findViewById(R.id.tv_userid);
+            this.llUserInfo = rootView.findViewById(R.id.ll_user_info);
+            this.likeView = rootView.findViewById(R.id.like_view);
             vVideoOnclick = rootView.findViewById(R.id.v_video_onclick);
         }
     }
@@ -242,8 +241,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
 
         @Override
         public VideoViewHolder onCreateHolder() {
-            View view = getViewByRes(R.layout.item_short_video_detial);
-            return new VideoViewHolder(view);
+            return new VideoViewHolder(getViewByRes(R.layout.item_short_video_detial));
         }
 
         /**
@@ -261,12 +259,12 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                     bean.getVideoUrl(), 0);
             // Binding starts only the first item and the opening item. Other items start from the
             // scroll listener once snapped.
-            if (position == 0 || position == nowpostion) {
+            if (position == 0 || position == startPosition) {
                 holder.mpVideo.startVideo();
             }
             // The user's serial number is shown with an "ID:" prefix.
             holder.tvUserid.setText("ID:" + bean.getUser().getSerialNumber());
-            Glide.with((Context) context).load(bean.getImg()).into(holder.mpVideo.thumbImageView);
+            Glide.with(context).load(bean.getImg()).into(holder.mpVideo.thumbImageView);
             holder.tvNickname.setText(bean.getUser().getName());
             // The head image is appended to the same media host as the list card.
             ImageUtils.showImage(context, holder.rivUserimage, pro.calratra.net.ServerSetting.url("http://media.example/api/") + bean.getUser().getHeadImg());
@@ -309,18 +307,18 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                             // On success the local state is flipped and the count moves by one.
                             // For example, a liked video with 12 becomes unliked with 11. A missing
                             // count counts as 0.
-                            if (urlList.get(position).getThumbup() == null) {
-                                urlList.get(position).setThumbup(0);
+                            if (videos.get(position).getThumbup() == null) {
+                                videos.get(position).setThumbup(0);
                             }
-                            if (urlList.get(position).isCurrentThumb()) {
-                                urlList.get(position).setCurrentThumb(false);
-                                urlList.get(position).setThumbup(urlList.get(position).getThumbup().intValue() - 1);
+                            if (videos.get(position).isCurrentThumb()) {
+                                videos.get(position).setCurrentThumb(false);
+                                videos.get(position).setThumbup(videos.get(position).getThumbup().intValue() - 1);
                             } else {
-                                urlList.get(position).setCurrentThumb(true);
-                                urlList.get(position).setThumbup(urlList.get(position).getThumbup().intValue() + 1);
+                                videos.get(position).setCurrentThumb(true);
+                                videos.get(position).setThumbup(videos.get(position).getThumbup().intValue() + 1);
                             }
                             // This reads bean after the flip above. It shows the new state only
-                            // while bean is the same object as urlList.get(position).
+                            // while bean is the same object as videos.get(position).
                             if (bean.isCurrentThumb()) {
                                 holder.likeView.like(R.mipmap.hc_video_dianzan_dian);
                             } else {
@@ -351,7 +349,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                 public void onClick(View view) {
                     if (holder.mpVideo.isPlay()) {
                         JZVideoPlayer.goOnPlayOnPause();
-                    } else if (holder.mpVideo.currentState == 5) {
+                    } else if (holder.mpVideo.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                         // 暂停状态下继续播放
                         JZVideoPlayer.goOnPlayOnResume();
                     } else {
@@ -370,7 +368,7 @@ public class VideoDetailActivity extends MVPBaseActivity<VideoDetailContract.Vie
                         holder.mpVideo.ll_start.setVisibility(View.VISIBLE);
                     } else {
                         // 暂停时继续播放，已释放或未开始的从头播放
-                        if (holder.mpVideo.currentState == 5) {
+                        if (holder.mpVideo.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                             JZVideoPlayer.goOnPlayOnResume();
                         } else {
                             holder.mpVideo.startVideo();
