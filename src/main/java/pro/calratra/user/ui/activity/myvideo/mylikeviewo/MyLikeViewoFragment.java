@@ -39,7 +39,7 @@ public class MyLikeViewoFragment extends MVPBaseFragment<MyLikeViewoContract.Vie
     @BindView(R2.id.refresh)
     SmartRefreshLayout refresh;
 
-    private VBaseAdapter userAddressAdapter;
+    private VBaseAdapter videoAdapter;
     private int nowpage = 1;
 
     @Override
@@ -67,7 +67,7 @@ public class MyLikeViewoFragment extends MVPBaseFragment<MyLikeViewoContract.Vie
         final VirtualLayoutManager manager = new VirtualLayoutManager(getActivity());
         mRecycler.setLayoutManager(manager);
         final DelegateAdapter adapter = new DelegateAdapter(manager, false);
-        userAddressAdapter =
+        videoAdapter =
                 new VBaseAdapter(getActivity()).setData(new ArrayList()).setHolder(MyLikeVideoHolder.class).setLayout(R.layout.item_my_video_man).setLayoutHelper(initGridManager())
                         .setObserver(new Observer<AskMyVideoModel>() {
                             @Override
@@ -111,14 +111,14 @@ public class MyLikeViewoFragment extends MVPBaseFragment<MyLikeViewoContract.Vie
                     public void onItemClick(View view, int position, Object mData) {
                         // Looks the model up in the adapter's list by position, not from the
                         // passed mData.
-                        AskMyVideoModel model = (AskMyVideoModel) userAddressAdapter.getDatas().get(position);
+                        AskMyVideoModel model = (AskMyVideoModel) videoAdapter.getDatas().get(position);
 
                         Bundle bundle = new Bundle();
                         bundle.putString("url", model.getVideoUrl());
                         ARouterUtils.onpenActivity("/user/VideoPlayActivity", bundle);
                     }
                 });
-        adapter.addAdapter(userAddressAdapter);
+        adapter.addAdapter(videoAdapter);
 
         mRecycler.setAdapter(adapter);
 
@@ -179,9 +179,9 @@ public class MyLikeViewoFragment extends MVPBaseFragment<MyLikeViewoContract.Vie
         // page 2 with 4 gives 19 items and turns load-more off.
         nowpage = pageNum;
         if (pageNum == 1)
-            userAddressAdapter.clear();
-        userAddressAdapter.addAllData(list);
-        userAddressAdapter.notifyDataSetChanged();
+            videoAdapter.clear();
+        videoAdapter.addAllData(list);
+        videoAdapter.notifyDataSetChanged();
         // a full page means more may follow
         refresh.setEnableLoadmore(list.size() >= 15);
         refresh.finishLoadmore();

@@ -58,7 +58,7 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
     public static final int RESULT_TYPE_RECORD = 4002;
     private static final int REQUEST_RECORD = 2001;
     private static final int REQUEST_CROP = 2002;
-    private VBaseAdapter userAddressAdapter;
+    private VBaseAdapter videoAdapter;
     private int nowpage = 1;
     private static final String SNAP_RECORD_CLASS = "com.aliyun.svideo.snap.record.AliyunVideoRecorder";
     private static final int RECORD_CODE = 3002;
@@ -69,7 +69,7 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
     RecyclerView mRecycler;
     @BindView(R2.id.refresh)
     SmartRefreshLayout refresh;
-    private VirtualLayoutManager layoutManager1;
+    private VirtualLayoutManager layoutManager;
 
     @Override
     public int getLayoutId() {
@@ -94,10 +94,10 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
 
     private void initRecycler() {
         FragmentActivity context = getActivity();
-        layoutManager1 = new VirtualLayoutManager(context);
-        mRecycler.setLayoutManager(layoutManager1);
-        DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager1, false);
-        userAddressAdapter = new VBaseAdapter(context)
+        layoutManager = new VirtualLayoutManager(context);
+        mRecycler.setLayoutManager(layoutManager);
+        DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
+        videoAdapter = new VBaseAdapter(context)
                 .setData(new ArrayList<AskMyVideoModel>())
                 .setHolder(MyVideoHolder.class)
                 .setLayout(R.layout.item_my_video_man)
@@ -156,7 +156,7 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
                         }else {
                             // Adapter positions map straight onto getDatas(), because the
                             // placeholder occupies index 0 there too.
-                            Object o = userAddressAdapter.getDatas().get( position );
+                            Object o = videoAdapter.getDatas().get( position );
                             Bundle  bundle = new Bundle();
                             bundle.putString( "url", ((AskMyVideoModel) o).getVideoUrl() );
                             ARouterUtils.onpenActivity( "/user/VideoPlayActivity",bundle );
@@ -164,7 +164,7 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
 
                     }
                 });
-        delegateAdapter.addAdapter(userAddressAdapter);
+        delegateAdapter.addAdapter(videoAdapter);
         mRecycler.setAdapter(delegateAdapter);
         refresh.setEnableRefresh(true);
         // Load more stays off until a full first page arrives; getVideoList switches it on.
@@ -186,8 +186,8 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
         List<AskMyVideoModel> requestModels = new ArrayList<>();
         requestModels.add(askVideoModel);
 
-        userAddressAdapter.addAllData( requestModels );
-        userAddressAdapter.notifyDataSetChanged();
+        videoAdapter.addAllData( requestModels );
+        videoAdapter.notifyDataSetChanged();
     }
 
     private void onrefresh() {
@@ -242,20 +242,20 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
         nowpage = page;
         // Page 1 rebuilds the whole list, putting the placeholder back in front of the new items.
         if (page == 1){
-            userAddressAdapter.clear();
+            videoAdapter.clear();
             AskMyVideoModel askVideoModel = new AskMyVideoModel();
             askVideoModel.setUserId(-1);
             List<AskMyVideoModel> requestModels = new ArrayList<>();
             requestModels.add(askVideoModel);
             requestModels.addAll( list );
-            userAddressAdapter.addAllData( requestModels );
+            videoAdapter.addAllData( requestModels );
             // A full page means more may exist. The threshold matches the request size, 14.
             refresh.setEnableLoadmore( list.size() >= 14 );
         }else {
-            userAddressAdapter.addAllData(list);
+            videoAdapter.addAllData(list);
             refresh.setEnableLoadmore( list.size() >= 14 );
         }
-        userAddressAdapter.notifyDataSetChanged();
+        videoAdapter.notifyDataSetChanged();
 
         refresh.finishLoadmore();
         refresh.finishRefresh();

@@ -42,7 +42,7 @@ public class MyWantBuyFragment extends MVPBaseFragment<MyWantBuyContract.View, M
     @BindView(R2.id.refresh)
     SmartRefreshLayout refresh;
 
-    private VBaseAdapter userAddressAdapter;
+    private VBaseAdapter videoAdapter;
 
     /**
      * Last page that getVideoList delivered. loadMore asks for the page after it.
@@ -72,7 +72,7 @@ public class MyWantBuyFragment extends MVPBaseFragment<MyWantBuyContract.View, M
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getActivity());
         mRecycler.setLayoutManager(virtualLayoutManager);
         DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager, false);
-        delegateAdapter.addAdapter(userAddressAdapter = new VBaseAdapter(getActivity())
+        delegateAdapter.addAdapter(videoAdapter = new VBaseAdapter(getActivity())
                 .setData(new ArrayList<>())
                 .setHolder(MyWantBuyVideoHolder.class)
                 .setLayout(R.layout.item_my_video_man)
@@ -122,7 +122,7 @@ public class MyWantBuyFragment extends MVPBaseFragment<MyWantBuyContract.View, M
                     public void onItemClick(View view, int position, Object mData) {
                         // Looks up the item by position in the adapter's current list, so the
                         // position must still be in range after a refresh clears it.
-                        AskMyVideoModel item = (AskMyVideoModel) userAddressAdapter.getDatas().get(position);
+                        AskMyVideoModel item = (AskMyVideoModel) videoAdapter.getDatas().get(position);
                         Bundle bundle = new Bundle();
                         bundle.putString("url", item.getVideoUrl());
                         ARouterUtils.onpenActivity("/user/VideoPlayActivity", bundle);
@@ -183,10 +183,10 @@ public class MyWantBuyFragment extends MVPBaseFragment<MyWantBuyContract.View, M
         nowpage = pageNum;
         // Page 1 replaces the list. Later pages append to it.
         if (pageNum == 1) {
-            userAddressAdapter.clear();
+            videoAdapter.clear();
         }
-        userAddressAdapter.addAllData(listdatas);
-        userAddressAdapter.notifyDataSetChanged();
+        videoAdapter.addAllData(listdatas);
+        videoAdapter.notifyDataSetChanged();
 
         // a full page means more may follow
         boolean hasMore = listdatas.size() >= 15;
