@@ -80,7 +80,7 @@ public class MyLikeViewoFragment extends MVPBaseFragment<MyLikeViewoContract.Vie
                             // are ignored and the list stays as it is.
                             @Override
                             public void onNext(AskMyVideoModel value) {
-                                HttpProxy.getInstance(getActivity()).likeVideo("" + ((AskMyVideoModel) value).getVideoId(), "2", new HttpNetListener() {
+                                HttpProxy.getInstance(getActivity()).likeVideo("" + value.getVideoId(), "2", new HttpNetListener() {
                                     @Override
                                     public void netSuccess(String datas, String message) {
                                         onrefresh();

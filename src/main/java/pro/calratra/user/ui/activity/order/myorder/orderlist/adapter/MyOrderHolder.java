@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import pro.calratra.adapter.VBaseHolder;
-import pro.calratra.model.OrderGoodsBean;
 import pro.calratra.model.UserOrderBean;
 import pro.calratra.user.R2;
 import pro.calratra.user.utils.OrderCodeTimer;
@@ -86,8 +85,8 @@ public class MyOrderHolder extends VBaseHolder<UserOrderBean> {
         // Only the first product is shown. Its image field may list several images separated by
         // commas, and the first one is used.
         if (item.getGoods() != null&&item.getGoods().size()>0) {
-            ImageUtils.showImage(mContext, ivImage, pro.calratra.net.ServerSetting.url("http://shop.example/api/") + ((OrderGoodsBean)item.getGoods().get(0)).getGoods().getImg().split(",")[0]);
-            tvMessage.setText(((OrderGoodsBean)item.getGoods().get(0)).getGoods().getName() + " 等" + item.getTotal() + "件");
+            ImageUtils.showImage(mContext, ivImage, pro.calratra.net.ServerSetting.url("http://shop.example/api/") + item.getGoods().get(0).getGoods().getImg().split(",")[0]);
+            tvMessage.setText(item.getGoods().get(0).getGoods().getName() + " 等" + item.getTotal() + "件");
             tvPrice.setText("￥" + item.getPrice());
             tvTime.setText(item.getCreatedAt());
         }
