@@ -154,7 +154,7 @@ public class MyVideoActivity extends MVPBaseActivity<MyVideoContract.View, MyVid
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(0);
+                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 // A 22 dp line width, converted to pixels for this screen's density.
                 indicator.setLineWidth(BaseUtility.dpToPx(MyVideoActivity.this, 22));
                 indicator.setColors(getResources().getColor(R.color.app_indicator_line));
@@ -174,8 +174,8 @@ public class MyVideoActivity extends MVPBaseActivity<MyVideoContract.View, MyVid
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Type 4001 reads "crop_path" and a duration, and 4002 reads "output_path" with no
                 // duration check. Any other type, including a missing extra (0), does nothing.
-                int type = data.getIntExtra("result_type", 0);
-                if (type == 4001) {
+                int type = data.getIntExtra(MyPushVideoFragment.RESULT_TYPE, 0);
+                if (type == MyPushVideoFragment.RESULT_TYPE_CROP) {
                     String cropPath = data.getStringExtra("crop_path");
                     long duration = data.getLongExtra("duration", 0);
                     // The duration is in milliseconds, as the 5 s message shows. A clip of 4800 ms
@@ -189,7 +189,7 @@ public class MyVideoActivity extends MVPBaseActivity<MyVideoContract.View, MyVid
                     // The path is handed to the publish route under "videoPath".
                     ARouterUtils.onpenActivity("/user/PublishVideoActivity",b);
                 } else {
-                    if (type == 4002) {
+                    if (type == MyPushVideoFragment.RESULT_TYPE_RECORD) {
                         Bundle b = new Bundle();
                         b.putString("videoPath", data.getStringExtra("output_path"));
                         ARouterUtils.onpenActivity("/user/PublishVideoActivity",b);
