@@ -50,7 +50,7 @@ public class KeyWordTipPopup extends BasePopupWindow {
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
         // The sub-adapter is built on the keyList field itself, so that list is refilled in place
         // instead of being replaced. Item clicks do nothing.
-        VBaseAdapter subAdapter1 = new VBaseAdapter(context)
+        keyWordAdapter = new VBaseAdapter(context)
                 .setData(keyList)
                 .setHolder(KeyWordHolder.class)
                 .setLayout(R.layout.item_keyword)
@@ -60,9 +60,7 @@ public class KeyWordTipPopup extends BasePopupWindow {
 
                     }
                 });
-        // Kept so setKeyList can refresh the rows later.
-        keyWordAdapter = subAdapter1;
-        delegateAdapter.addAdapter(subAdapter1);
+        delegateAdapter.addAdapter(keyWordAdapter);
 
         mRecycler.setAdapter(delegateAdapter);
 

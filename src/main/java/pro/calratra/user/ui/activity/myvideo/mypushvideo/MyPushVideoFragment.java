@@ -156,9 +156,8 @@ public class MyPushVideoFragment extends MVPBaseFragment<MyPushVideoContract.Vie
                         }else {
                             // Adapter positions map straight onto getDatas(), because the
                             // placeholder occupies index 0 there too.
-                            Object o = videoAdapter.getDatas().get( position );
                             Bundle  bundle = new Bundle();
-                            bundle.putString( "url", ((AskMyVideoModel) o).getVideoUrl() );
+                            bundle.putString( "url", ((AskMyVideoModel) videoAdapter.getDatas().get( position )).getVideoUrl() );
                             ARouterUtils.onpenActivity( "/user/VideoPlayActivity",bundle );
                         }
 

@@ -74,8 +74,7 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
         mRecycler.setLayoutManager(manager);
         final DelegateAdapter adapter = new DelegateAdapter(manager, false);
 
-        List<UserOrderBean> list = new ArrayList<>();
-        shoppingAdapter = new VBaseAdapter<UserOrderBean>(getActivity()).setData(list).setHolder(MyOrderHolder.class).setLayout(R.layout.item_my_order).setListener(new ItemListener() {
+        shoppingAdapter = new VBaseAdapter<UserOrderBean>(getActivity()).setData(new ArrayList<>()).setHolder(MyOrderHolder.class).setLayout(R.layout.item_my_order).setListener(new ItemListener() {
             @Override
             public void onItemClick(View view, int position, Object mData) {
                 // The position indexes the adapter's own list, which holds exactly the orders
