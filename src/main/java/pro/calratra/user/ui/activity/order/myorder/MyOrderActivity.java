@@ -81,10 +81,10 @@ public class MyOrderActivity extends MVPBaseActivity<MyOrderContract.View, MyOrd
     /**
      * "type" is passed on to the fragment as its status filter. "name" becomes the tab title.
      */
-    private Map<String, String> getTabMap(String name, String Status) {
+    private Map<String, String> getTabMap(String name, String status) {
         Map<String, String> tabmap = new HashMap<>();
         tabmap.put("name", name);
-        tabmap.put("type", Status);
+        tabmap.put("type", status);
         return tabmap;
     }
 

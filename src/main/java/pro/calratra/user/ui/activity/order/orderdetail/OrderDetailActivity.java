@@ -148,14 +148,14 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Vie
         });
         // This one-element list is shared by the pay, shop, delivery, info and rider sections, so
         // each shows the same order.
-        List<UserOrderBean> pay = new ArrayList<>();
-        pay.add(userOrder);
-        payAdapter = new VBaseAdapter<UserOrderBean>(this).setData(pay).setHolder(OrderPayHolder.class).setLayout(R.layout.item_order_detail_pay).setListener(new ItemListener() {
+        List<UserOrderBean> orderList = new ArrayList<>();
+        orderList.add(userOrder);
+        payAdapter = new VBaseAdapter<UserOrderBean>(this).setData(orderList).setHolder(OrderPayHolder.class).setLayout(R.layout.item_order_detail_pay).setListener(new ItemListener() {
             @Override
             public void onItemClick(View view, int position, Object mData) {
             }
         });
-        busAdapter = new VBaseAdapter<UserOrderBean>(this).setData(pay).setHolder(OrderBusHolder.class).setLayout(R.layout.item_order_detail_busname).setListener(new ItemListener() {
+        busAdapter = new VBaseAdapter<UserOrderBean>(this).setData(orderList).setHolder(OrderBusHolder.class).setLayout(R.layout.item_order_detail_busname).setListener(new ItemListener() {
             @Override
             public void onItemClick(View view, int position, Object mData) {
             }
@@ -165,17 +165,17 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Vie
             public void onItemClick(View view, int position, Object mData) {
             }
         });
-        peisongAdapter = new VBaseAdapter<UserOrderBean>(this).setData(pay).setHolder(OrderPeisongHolder.class).setLayout(R.layout.item_order_detail_peisong).setListener(new ItemListener() {
+        peisongAdapter = new VBaseAdapter<UserOrderBean>(this).setData(orderList).setHolder(OrderPeisongHolder.class).setLayout(R.layout.item_order_detail_peisong).setListener(new ItemListener() {
             @Override
             public void onItemClick(View view, int position, Object mData) {
             }
         });
-        infoAdapter = new VBaseAdapter<UserOrderBean>(this).setData(pay).setHolder(OrderInfoHolder.class).setLayout(R.layout.item_order_detail_info).setListener(new ItemListener() {
+        infoAdapter = new VBaseAdapter<UserOrderBean>(this).setData(orderList).setHolder(OrderInfoHolder.class).setLayout(R.layout.item_order_detail_info).setListener(new ItemListener() {
             @Override
             public void onItemClick(View view, int position, Object mData) {
             }
         });
-        hoursemanAdapter = new VBaseAdapter<UserOrderBean>(this).setData(pay).setHolder(OrderHourseHolder.class).setLayout(R.layout.item_order_detail_horseman_info).setListener(new ItemListener() {
+        hoursemanAdapter = new VBaseAdapter<UserOrderBean>(this).setData(orderList).setHolder(OrderHourseHolder.class).setLayout(R.layout.item_order_detail_horseman_info).setListener(new ItemListener() {
             @Override
             public void onItemClick(View view, int position, Object mData) {
             }

@@ -145,13 +145,13 @@ public class PayOrderActivity extends MVPBaseActivity<PayOrderContract.View, Pay
      * Sets the channel icon on the left and the selected/unselected marker on the right. setBounds
      * is required because setCompoundDrawables draws with the bounds already set on each drawable.
      */
-    private void chanegeDrawable(Context content, int leftimageid, int rightimageid, TextView view) {
-        Drawable topPayBg = content.getResources().getDrawable(leftimageid);
-        topPayBg.setBounds(0, 0, topPayBg.getMinimumWidth(), topPayBg.getMinimumHeight());
+    private void chanegeDrawable(Context context, int leftimageid, int rightimageid, TextView view) {
+        Drawable leftDrawable = context.getResources().getDrawable(leftimageid);
+        leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
 
-        Drawable bottomPayBg = content.getResources().getDrawable(rightimageid);
-        bottomPayBg.setBounds(0, 0, bottomPayBg.getMinimumWidth(), bottomPayBg.getMinimumHeight());
-        view.setCompoundDrawables(topPayBg, null, bottomPayBg, null);
+        Drawable rightDrawable = context.getResources().getDrawable(rightimageid);
+        rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
+        view.setCompoundDrawables(leftDrawable, null, rightDrawable, null);
     }
 
     @Override

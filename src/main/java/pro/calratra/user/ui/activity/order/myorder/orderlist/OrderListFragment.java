@@ -36,7 +36,7 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
     @BindView(R2.id.refresh)
     SmartRefreshLayout refresh;
 
-    private VBaseAdapter shoppingAdapter;
+    private VBaseAdapter orderAdapter;
     private int nowpage = 1;
     private String type;
 
@@ -74,12 +74,12 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
         mRecycler.setLayoutManager(manager);
         final DelegateAdapter adapter = new DelegateAdapter(manager, false);
 
-        shoppingAdapter = new VBaseAdapter<UserOrderBean>(getActivity()).setData(new ArrayList<>()).setHolder(MyOrderHolder.class).setLayout(R.layout.item_my_order).setListener(new ItemListener() {
+        orderAdapter = new VBaseAdapter<UserOrderBean>(getActivity()).setData(new ArrayList<>()).setHolder(MyOrderHolder.class).setLayout(R.layout.item_my_order).setListener(new ItemListener() {
             @Override
             public void onItemClick(View view, int position, Object mData) {
                 // The position indexes the adapter's own list, which holds exactly the orders
                 // appended so far.
-                UserOrderBean userOrderBean = (UserOrderBean) shoppingAdapter.getDatas().get(position);
+                UserOrderBean userOrderBean = (UserOrderBean) orderAdapter.getDatas().get(position);
                 Bundle bundle = new Bundle();
                 // The id is turned into a string because the detail screen reads the "orderid"
                 // extra as a string.
@@ -87,7 +87,7 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
                 ARouterUtils.onpenActivity("/user/OrderDetail", bundle);
             }
         });
-        adapter.addAdapter(shoppingAdapter);
+        adapter.addAdapter(orderAdapter);
         mRecycler.setAdapter(adapter);
 
         // Pull-to-refresh is off; only load-more is active. The onRefresh handler is used only if
@@ -113,7 +113,7 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
      */
     private void onrefresh() {
         nowpage = 1;
-        shoppingAdapter.clear();
+        orderAdapter.clear();
         mPresenter.getUserOrderList(nowpage + "", "10", type);
     }
 
@@ -128,8 +128,8 @@ public class OrderListFragment extends MVPBaseFragment<OrderListContract.View, O
     public void getUserOrderList(List<UserOrderBean> userOrderBeanList) {
         // Appends rather than replaces; onrefresh has already cleared the list when a fresh load
         // is wanted.
-        shoppingAdapter.addAllData(userOrderBeanList);
-        shoppingAdapter.notifyDataSetChanged();
+        orderAdapter.addAllData(userOrderBeanList);
+        orderAdapter.notifyDataSetChanged();
         // Both indicators are closed because either action may have started the request.
         refresh.finishLoadmore();
         refresh.finishRefresh();

@@ -13,13 +13,13 @@ import pro.calratra.utils.BaseUtility;
 
 public class OrderHourseHolder extends VBaseHolder<UserOrderBean> {
     @BindView(R2.id.tv_ordernum)
-    TextView tvOrdernum;
+    TextView tvDriverName;
     @BindView(R2.id.v_paytypeline)
-    View vPaytypeline;
+    View vDriverPhoneLine;
     @BindView(R2.id.tv_paytype)
-    TextView tvPaytype;
+    TextView tvDriverPhone;
     @BindView(R2.id.ll_paytype)
-    LinearLayout llPaytype;
+    LinearLayout llDriverPhone;
 
     public OrderHourseHolder(View itemView) {
         super(itemView);
@@ -29,12 +29,12 @@ public class OrderHourseHolder extends VBaseHolder<UserOrderBean> {
     public void setData(int position, final UserOrderBean item) {
         super.setData(position, item);
 
-        // Despite their ids, these fields show the driver's name and phone number.
-        tvOrdernum.setText(item.getDriverName());
-        tvPaytype.setText(item.getDriverPhone());
+        // The views with ids tv_ordernum and tv_paytype show the driver's name and phone number.
+        tvDriverName.setText(item.getDriverName());
+        tvDriverPhone.setText(item.getDriverPhone());
         // Set on every bind, so a reused row always dials the phone of the order it currently
         // shows.
-        llPaytype.setOnClickListener(new View.OnClickListener() {
+        llDriverPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BaseUtility.callPhone(mContext,item.getDriverPhone());

@@ -15,13 +15,13 @@ public class OrderHourseHolder_ViewBinding implements Unbinder {
   public OrderHourseHolder_ViewBinding(OrderHourseHolder target, View source) {
     this.target = target;
 
-    target.tvOrdernum = Utils.findRequiredViewAsType(source, R.id.tv_ordernum, "field 'tvOrdernum'", TextView.class);
+    target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_ordernum, "field 'tvDriverName'", TextView.class);
     // Looked up as a plain View because no subtype is needed, but it must still exist.
-    target.vPaytypeline = Utils.findRequiredView(source, R.id.v_paytypeline, "field 'vPaytypeline'");
-    target.tvPaytype = Utils.findRequiredViewAsType(source, R.id.tv_paytype, "field 'tvPaytype'", TextView.class);
+    target.vDriverPhoneLine = Utils.findRequiredView(source, R.id.v_paytypeline, "field 'vDriverPhoneLine'");
+    target.tvDriverPhone = Utils.findRequiredViewAsType(source, R.id.tv_paytype, "field 'tvDriverPhone'", TextView.class);
     // Every lookup here is required: a missing id or wrong view type throws when the holder is
     // created.
-    target.llPaytype = Utils.findRequiredViewAsType(source, R.id.ll_paytype, "field 'llPaytype'", LinearLayout.class);
+    target.llDriverPhone = Utils.findRequiredViewAsType(source, R.id.ll_paytype, "field 'llDriverPhone'", LinearLayout.class);
   }
 
   @Override
@@ -32,9 +32,9 @@ public class OrderHourseHolder_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.tvOrdernum = null;
-    target.vPaytypeline = null;
-    target.tvPaytype = null;
-    target.llPaytype = null;
+    target.tvDriverName = null;
+    target.vDriverPhoneLine = null;
+    target.tvDriverPhone = null;
+    target.llDriverPhone = null;
   }
 }

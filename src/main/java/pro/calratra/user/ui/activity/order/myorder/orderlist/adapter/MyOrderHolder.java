@@ -98,9 +98,9 @@ public class MyOrderHolder extends VBaseHolder<UserOrderBean> {
             // createdAt must match this pattern. A parse failure or a null value lands in the
             // catch, and no timer is started.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date parse = format.parse(item.getCreatedAt());
+            Date createdAt = format.parse(item.getCreatedAt());
             // count down the five-minute payment window from the order's creation time
-            orderCodeTimer = new OrderCodeTimer(tvDaojishi, 5 * 60 * 1000 - (System.currentTimeMillis() - parse.getTime()), 1000);
+            orderCodeTimer = new OrderCodeTimer(tvDaojishi, 5 * 60 * 1000 - (System.currentTimeMillis() - createdAt.getTime()), 1000);
             // Remaining time is 300000 ms minus the time elapsed since creation. An order created
             // 2 minutes ago starts at 180000 ms and ticks every 1000 ms.
             orderCodeTimer.start();
