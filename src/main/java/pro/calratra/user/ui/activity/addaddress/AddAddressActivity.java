@@ -74,9 +74,9 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
             // The stored address is label + " " + detail, as built on submit. The part before the
             // first space goes back into the label and the rest into the detail. If there is no
             // space, both fields show the whole string.
-            String[] ss = userAddress.getAddress().split(" ", 2);
-            tvAddress.setText(ss[0]);
-            tvAddressnum.setText(ss[ss.length - 1]);
+            String[] parts = userAddress.getAddress().split(" ", 2);
+            tvAddress.setText(parts[0]);
+            tvAddressnum.setText(parts[parts.length - 1]);
             topRight.setText("删除");
             topRight.setTextColor(Color.parseColor("#FF4E4E"));
         } else {
@@ -204,19 +204,19 @@ public class AddAddressActivity extends MVPBaseActivity<AddAddressContract.View,
     }
 
     @Override
-    public void getAreaByName(AllAreaBean name) {
+    public void getAreaByName(AllAreaBean areas) {
         // Called with the ids resolved for the picked names. It uses nowLocationEvent's
         // coordinates, so it is reached only after a location was picked.
         if (type.equals("1")) {
 
             // Argument order follows the contract: address, area, city, lat, lng, name, phone,
             // province.
-            mPresenter.addUserAddress(tvAddress.getText().toString().trim() + " " + tvAddressnum.getText().toString().trim(), name.getArea().getId() + "", name.getCity().getId() + "", nowLocationEvent.getLat() + "", nowLocationEvent.getLng() + "",
-                    tvUsername.getText().toString().trim(), tvUserphone.getText().toString().trim(), name.getPrivince().getId() + "");
+            mPresenter.addUserAddress(tvAddress.getText().toString().trim() + " " + tvAddressnum.getText().toString().trim(), areas.getArea().getId() + "", areas.getCity().getId() + "", nowLocationEvent.getLat() + "", nowLocationEvent.getLng() + "",
+                    tvUsername.getText().toString().trim(), tvUserphone.getText().toString().trim(), areas.getPrivince().getId() + "");
         } else {
-            mPresenter.updateUserAddress(userAddress.getId(), tvAddress.getText().toString().trim() + " " + tvAddressnum.getText().toString().trim(), name.getArea().getId() + "",
-                    name.getCity().getId() + "",
-                    nowLocationEvent.getLat() + "", nowLocationEvent.getLng() + "", tvUsername.getText().toString().trim(), tvUserphone.getText().toString().trim(), name.getPrivince().getId() + "");
+            mPresenter.updateUserAddress(userAddress.getId(), tvAddress.getText().toString().trim() + " " + tvAddressnum.getText().toString().trim(), areas.getArea().getId() + "",
+                    areas.getCity().getId() + "",
+                    nowLocationEvent.getLat() + "", nowLocationEvent.getLng() + "", tvUsername.getText().toString().trim(), tvUserphone.getText().toString().trim(), areas.getPrivince().getId() + "");
         }
     }
 

@@ -12,7 +12,7 @@ public class AddAddressContract {
 
         void deleteAddress();
 
-        void getAreaByName(AllAreaBean name);
+        void getAreaByName(AllAreaBean areas);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -79,8 +79,8 @@ public class AddAddressPresenter extends BasePresenterImpl<AddAddressContract.Vi
             public void netSuccess(String datas, String message) {
                 // The parsed AllAreaBean carries the province, city and area ids that the add or
                 // update request needs.
-                AllAreaBean name= JSONObject.parseObject(datas,AllAreaBean.class);
-                mView.getAreaByName(name);
+                AllAreaBean areas= JSONObject.parseObject(datas,AllAreaBean.class);
+                mView.getAreaByName(areas);
             }
 
             @Override
