@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import pro.calratra.adapter.VBaseHolder;
-import pro.calratra.model.OrderGoodsBean;
 import pro.calratra.model.UserOrderBean;
 import pro.calratra.user.R2;
 import pro.calratra.user.utils.OrderCodeTimer;
@@ -86,8 +85,8 @@ public class MyOrderHolder extends VBaseHolder<UserOrderBean> {
         // Only the first product is shown. Its image field may list several images separated by
         // commas, and the first one is used.
         if (item.getGoods() != null&&item.getGoods().size()>0) {
-            ImageUtils.showImage(mContext, ivImage, pro.calratra.net.ServerSetting.url("http://shop.example/api/") + ((OrderGoodsBean)item.getGoods().get(0)).getGoods().getImg().split(",")[0]);
-            tvMessage.setText(((OrderGoodsBean)item.getGoods().get(0)).getGoods().getName() + " 等" + item.getTotal() + "件");
+            ImageUtils.showImage(mContext, ivImage, pro.calratra.net.ServerSetting.url("http://shop.example/api/") + item.getGoods().get(0).getGoods().getImg().split(",")[0]);
+            tvMessage.setText(item.getGoods().get(0).getGoods().getName() + " 等" + item.getTotal() + "件");
             tvPrice.setText("￥" + item.getPrice());
             tvTime.setText(item.getCreatedAt());
         }
@@ -99,9 +98,9 @@ public class MyOrderHolder extends VBaseHolder<UserOrderBean> {
             // createdAt must match this pattern. A parse failure or a null value lands in the
             // catch, and no timer is started.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date parse = format.parse(item.getCreatedAt());
+            Date createdAt = format.parse(item.getCreatedAt());
             // count down the five-minute payment window from the order's creation time
-            orderCodeTimer = new OrderCodeTimer(tvDaojishi, 5 * 60 * 1000 - (System.currentTimeMillis() - parse.getTime()), 1000);
+            orderCodeTimer = new OrderCodeTimer(tvDaojishi, 5 * 60 * 1000 - (System.currentTimeMillis() - createdAt.getTime()), 1000);
             // Remaining time is 300000 ms minus the time elapsed since creation. An order created
             // 2 minutes ago starts at 180000 ms and ticks every 1000 ms.
             orderCodeTimer.start();
