@@ -158,7 +158,7 @@ public class CounselorStateActivity extends MVPBaseActivity<CounselorStateContra
         super.onActivityResult(requestCode, resultCode, data);
         // Re-checks both permissions instead of relying on resultCode. The apply page opens only
         // if both are granted.
-        if (requestCode == 1025){
+        if (requestCode == XXPermissions.REQUEST_CODE){
             if (XXPermissions.isGranted(this, Manifest.permission.CAMERA) && XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                 applyCounselor();
             }else {

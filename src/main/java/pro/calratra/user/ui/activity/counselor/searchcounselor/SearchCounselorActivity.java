@@ -109,9 +109,9 @@ public class SearchCounselorActivity extends MVPBaseActivity<SearchCounselorCont
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // When a result with request code 0x401 comes back, location starts only if both
+        // When a result with XXPermissions.REQUEST_CODE comes back, location starts only if both
         // permissions are now granted.
-        if (requestCode == 0x401) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Permission.ACCESS_COARSE_LOCATION) &&
                     XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION)) {
                 startLocation();

@@ -97,7 +97,7 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
             topRight.setVisibility(View.GONE);
         }
         // This static player setting is applied before initView builds the list and its players.
-        JZVideoPlayer.setVideoImageDisplayType(2);
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         initView();
         addListener();
         refresh();
@@ -281,7 +281,7 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
         @Override
         public void onHolder(final VideoViewHolder holder, final AskVideoInfo bean, final int position) {
             Log.v("userlogin", "" + position + "-----");
-            holder.mpVideo.setUp(bean.getVideoUrl(), 0);
+            holder.mpVideo.setUp(bean.getVideoUrl(), JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             holder.mpVideo.setOnVideoPlayListener(new MyVideoPlayer.OnVideoPlayListener() {
                 @Override
                 public void onPlay() {
