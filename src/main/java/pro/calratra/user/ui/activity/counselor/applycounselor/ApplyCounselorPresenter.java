@@ -28,7 +28,7 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
     public void applyForConsultant(final String name, final String profession, final String address, final String tag, final String desc, final String type, Uri IDCard,
                                    Uri personImage, Uri license, Uri organCode, final String companyName, final String shopName, Uri wxNumber, Uri zfbNumber) {
         // One entry per emitted upload result, in emission order.
-        final List respList = new ArrayList();
+        final List<RequestData> respList = new ArrayList<>();
 
         uploadFile(IDCard, personImage, license, organCode, wxNumber, zfbNumber)
                 .subscribe(new Observer<RequestData>() {
@@ -62,7 +62,7 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
                         String[] io = new String[6];
 
                         for (int i = 0; i < size; i++) {
-                            RequestData data = (RequestData) respList.get(i);
+                            RequestData data = respList.get(i);
                             // Only a response whose msg is "success" fills its slot; any other
                             // response leaves the slot null.
                             if (data != null && "success".equals(data.getMsg())) {
@@ -110,7 +110,7 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
     @Override
     public void updateConsultantInfo(final String id, final String name, final String profession, final String address, final String tag, final String desc, final String type, Uri IDCard,
                                      Uri personImage, Uri license, Uri organCode, final String companyName, final String shopName, Uri wxNumber, Uri zfbNumber) {
-        final List respList = new ArrayList();
+        final List<RequestData> respList = new ArrayList<>();
 
         uploadFile(IDCard, personImage, license, organCode, wxNumber, zfbNumber)
                 .subscribe(new Observer<RequestData>() {
@@ -141,7 +141,7 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
                         String[] io = new String[6];
 
                         for (int i = 0; i < size; i++) {
-                            RequestData data = (RequestData) respList.get(i);
+                            RequestData data = respList.get(i);
                             if (data != null && "success".equals(data.getMsg())) {
                                 io[i] = data.getData();
                             }

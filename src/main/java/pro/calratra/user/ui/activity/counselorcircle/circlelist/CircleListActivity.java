@@ -495,19 +495,19 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
 
         public VideoViewHolder(View rootView) {
             super(rootView);
-            this.mpVideo = (MyVideoPlayer) rootView.findViewById(R.id.mp_video);
-            this.rivUserimage = (RoundedImageView) rootView.findViewById(R.id.riv_userimage);
-            this.tvName = (TextView) rootView.findViewById(R.id.tv_name);
-            this.ivState = (ImageView) rootView.findViewById(R.id.iv_state);
-            this.tvZhiye = (TextView) rootView.findViewById(R.id.tv_zhiye);
-            this.tvGuanzhu = (TextView) rootView.findViewById(R.id.tv_guanzhu);
-            this.tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
-            this.tvPrice = (TextView) rootView.findViewById(R.id.tv_price);
-            this.tvContent = (TextView) rootView.findViewById(R.id.tv_content);
-            this.ivShare = (ImageView) rootView.findViewById(R.id.iv_share);
-            this.ivZan = (TextView) rootView.findViewById(R.id.iv_zan);
-            this.tvBuy = (TextView) rootView.findViewById(R.id.tv_buy);
-            this.tvJuli = (TextView) rootView.findViewById(R.id.tv_juli);
+            this.mpVideo = rootView.findViewById(R.id.mp_video);
+            this.rivUserimage = rootView.findViewById(R.id.riv_userimage);
+            this.tvName = rootView.findViewById(R.id.tv_name);
+            this.ivState = rootView.findViewById(R.id.iv_state);
+            this.tvZhiye = rootView.findViewById(R.id.tv_zhiye);
+            this.tvGuanzhu = rootView.findViewById(R.id.tv_guanzhu);
+            this.tvTitle = rootView.findViewById(R.id.tv_title);
+            this.tvPrice = rootView.findViewById(R.id.tv_price);
+            this.tvContent = rootView.findViewById(R.id.tv_content);
+            this.ivShare = rootView.findViewById(R.id.iv_share);
+            this.ivZan = rootView.findViewById(R.id.iv_zan);
+            this.tvBuy = rootView.findViewById(R.id.tv_buy);
+            this.tvJuli = rootView.findViewById(R.id.tv_juli);
             this.vVideoOnclick = rootView.findViewById(R.id.v_video_onclick);
         }
     }
