@@ -41,9 +41,9 @@ public class CounselorFragment extends MVPBaseFragment<CounselorContract.View, C
      */
     private boolean canOpenFans = false;
 
-    private List<AskFansModel> mInventories = new ArrayList<>();
+    private List<AskFansModel> mCounselors = new ArrayList<>();
 
-    private CounselorAdapter mInventoryAdapter;
+    private CounselorAdapter mCounselorAdapter;
 
     @Override
     public int getLayoutId() {
@@ -56,25 +56,25 @@ public class CounselorFragment extends MVPBaseFragment<CounselorContract.View, C
         FragmentActivity activity = getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, OrientationHelper.VERTICAL, false);
         recycler_view_list.setLayoutManager(layoutManager);
-        mInventoryAdapter = new CounselorAdapter(activity, mInventories);
-        recycler_view_list.setAdapter(mInventoryAdapter);
+        mCounselorAdapter = new CounselorAdapter(activity, mCounselors);
+        recycler_view_list.setAdapter(mCounselorAdapter);
 
-        mInventoryAdapter.setOnDeleteClickListener(new CounselorAdapter.OnDeleteClickLister() {
+        mCounselorAdapter.setOnDeleteClickListener(new CounselorAdapter.OnDeleteClickLister() {
             @Override
             public void onDeleteClick(View view, int position) {
                 // Type "2" is sent with the row's id, and the row is removed locally at once
                 // without waiting for the reply, since followUser() does nothing.
-                mPresenter.followUser(mInventories.get(position).getId()+"", "2");
-                mInventories.remove(position);
-                mInventoryAdapter.notifyDataSetChanged();
+                mPresenter.followUser(mCounselors.get(position).getId()+"", "2");
+                mCounselors.remove(position);
+                mCounselorAdapter.notifyDataSetChanged();
                 recycler_view_list.closeMenu();
             }
         });
-        mInventoryAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        mCounselorAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View v, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("userid", mInventories.get(position).getId() + "");
+                bundle.putString("userid", mCounselors.get(position).getId() + "");
                 ARouterUtils.onpenActivity("/user/CounselorInfoActivity", bundle);
             }
         });
@@ -100,9 +100,9 @@ public class CounselorFragment extends MVPBaseFragment<CounselorContract.View, C
     @Override
     public void getConsultantList(List<AskFansModel> list) {
         // Replaces rather than appends, so repeated refreshes never duplicate rows.
-        mInventories.clear();
-        mInventories.addAll(list);
-        mInventoryAdapter.notifyDataSetChanged();
+        mCounselors.clear();
+        mCounselors.addAll(list);
+        mCounselorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class CounselorFragment extends MVPBaseFragment<CounselorContract.View, C
         // Resets to the locked state and icon before the status reply arrives, so a failed request
         // leaves the entry locked.
         canOpenFans = false;
-        mInventories.clear();
-        mInventoryAdapter.notifyDataSetChanged();
+        mCounselors.clear();
+        mCounselorAdapter.notifyDataSetChanged();
         ivTuanfenicon.setImageResource(R.mipmap.ask_nofans_icon);
         mPresenter.getConsultantApproveStatus();
         // Page 1 with size 999999 loads the whole list in a single page.

@@ -38,8 +38,8 @@ public class CounselorListActivity extends MVPBaseActivity<CounselorListContract
 
 
 
-    private CounselorAdapter mInventoryAdapter;
-    private List<AskFansModel> mInventories ;
+    private CounselorAdapter mCounselorAdapter;
+    private List<AskFansModel> mCounselors ;
 
     private String keyword;
     @Override
@@ -52,7 +52,7 @@ public class CounselorListActivity extends MVPBaseActivity<CounselorListContract
         super.initData(savedInstanceState);
         // Only used to forward it to the detail page.
         keyword = getIntent().getStringExtra("keyword");
-        mInventories = getIntent().getParcelableArrayListExtra("list");
+        mCounselors = getIntent().getParcelableArrayListExtra("list");
         //设置标题
         topback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,33 +63,33 @@ public class CounselorListActivity extends MVPBaseActivity<CounselorListContract
         topTitle.setText("问团");
         // The intent may carry no "list". An empty list keeps the adapter and the later
         // clear/addAll from hitting null.
-        if (mInventories == null){
-            mInventories = new ArrayList<>();
+        if (mCounselors == null){
+            mCounselors = new ArrayList<>();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
         recycler_view_list.setLayoutManager(layoutManager);
 
         //设置适配器
-         mInventoryAdapter = new CounselorAdapter(this,mInventories);
-        recycler_view_list.setAdapter(mInventoryAdapter);
-        mInventoryAdapter.setOnDeleteClickListener(new CounselorAdapter.OnDeleteClickLister() {
+         mCounselorAdapter = new CounselorAdapter(this,mCounselors);
+        recycler_view_list.setAdapter(mCounselorAdapter);
+        mCounselorAdapter.setOnDeleteClickListener(new CounselorAdapter.OnDeleteClickLister() {
             @Override
             public void onDeleteClick(View view, int position) {
                 // Removes the row locally only, and no request is sent. The whole list is redrawn,
                 // then the swiped-open row menu is closed.
-                mInventories.remove(position);
-                mInventoryAdapter.notifyDataSetChanged();
+                mCounselors.remove(position);
+                mCounselorAdapter.notifyDataSetChanged();
                 recycler_view_list.closeMenu();
             }
         });
 
-        mInventoryAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        mCounselorAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View v, int position) {
                 Bundle bundle = new Bundle();
                 // The id becomes a String by concatenation, and the keyword that opened this list
                 // goes with it.
-                bundle.putString("userid",mInventories.get(position).getConsultantId()+"");
+                bundle.putString("userid",mCounselors.get(position).getConsultantId()+"");
                 bundle.putString("keyword",keyword);
                 ARouterUtils.onpenActivity("/user/CounselorInfoActivity",bundle);
             }
@@ -102,8 +102,8 @@ public class CounselorListActivity extends MVPBaseActivity<CounselorListContract
     @Override
     public void searchSuitableConsultant(List<AskFansModel> list) {
         // The existing list object is updated in place before the adapter is notified.
-        mInventories.clear();
-        mInventories.addAll(list);
-        mInventoryAdapter.notifyDataSetChanged();
+        mCounselors.clear();
+        mCounselors.addAll(list);
+        mCounselorAdapter.notifyDataSetChanged();
     }
 }

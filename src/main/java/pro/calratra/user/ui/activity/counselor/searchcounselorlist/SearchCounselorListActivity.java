@@ -52,8 +52,8 @@ public class SearchCounselorListActivity extends MVPBaseActivity<SearchCounselor
     @BindView(R2.id.fl_empty)
     View mFlEmpty;
 
-    private List<AskFansModel> mInventories;
-    private CounselorAdapter mInventoryAdapter;
+    private List<AskFansModel> mCounselors;
+    private CounselorAdapter mCounselorAdapter;
 
     @Override
     public int getLayoutId() {
@@ -79,8 +79,8 @@ public class SearchCounselorListActivity extends MVPBaseActivity<SearchCounselor
                         }
                         // Clear first because getConsultantList appends with addAll. Without this,
                         // the rows from the last search would stay above the new ones.
-                        mInventories.clear();
-                        mInventoryAdapter.notifyDataSetChanged();
+                        mCounselors.clear();
+                        mCounselorAdapter.notifyDataSetChanged();
                         // Page "1" with size "999999" asks for everything in one reply, which is
                         // why load-more is disabled below.
                         mPresenter.getConsultantList(etKeyword.getText().toString().trim(),"1","999999");
@@ -93,40 +93,40 @@ public class SearchCounselorListActivity extends MVPBaseActivity<SearchCounselor
                 return false;
             }
         });
-        // Fills only the autocomplete dropdown and never touches mInventories, so it may run
+        // Fills only the autocomplete dropdown and never touches mCounselors, so it may run
         // before the list is set up.
         mPresenter.getConsultantListKey(etKeyword.getText().toString().trim(),"1","999999");
         recycler_view_list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mInventories = new ArrayList<>();
-        mInventoryAdapter = new CounselorAdapter(getActivity(), mInventories);
-        recycler_view_list.setAdapter(mInventoryAdapter);
+        mCounselors = new ArrayList<>();
+        mCounselorAdapter = new CounselorAdapter(getActivity(), mCounselors);
+        recycler_view_list.setAdapter(mCounselorAdapter);
 
         // Both gestures are off because a search always replaces the whole list in one request.
         refresh.setEnableRefresh(false);
         refresh.setEnableLoadmore(false);
 
-        mInventoryAdapter.setOnDeleteClickListener(new CounselorAdapter.OnDeleteClickLister() {
+        mCounselorAdapter.setOnDeleteClickListener(new CounselorAdapter.OnDeleteClickLister() {
             @Override
             public void onDeleteClick(View view, int position) {
                 // Read the id before removing the row, since remove shifts every later position.
                 // The row is dropped at once, whatever the request returns.
-                mPresenter.followUser(mInventories.get(position).getId() + "", "2");
-                mInventories.remove(position);
-                mInventoryAdapter.notifyDataSetChanged();
+                mPresenter.followUser(mCounselors.get(position).getId() + "", "2");
+                mCounselors.remove(position);
+                mCounselorAdapter.notifyDataSetChanged();
                 recycler_view_list.closeMenu();
             }
         });
 
-        mInventoryAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        mCounselorAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View v, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("userid", mInventories.get(position).getId() + "");
+                bundle.putString("userid", mCounselors.get(position).getId() + "");
                 ARouterUtils.onpenActivity("/user/CounselorInfoActivity", bundle);
             }
         });
 
-        // The initial list load must come after mInventories and the adapter exist, because its
+        // The initial list load must come after mCounselors and the adapter exist, because its
         // callback appends to them.
         mPresenter.getConsultantList("","1","999999");
 
@@ -147,8 +147,8 @@ public class SearchCounselorListActivity extends MVPBaseActivity<SearchCounselor
     public void getConsultantList(List<AskFansModel> list) {
         if (list != null && list.size() > 0) {
             mFlEmpty.setVisibility(View.GONE);
-            mInventories.addAll(list);
-            mInventoryAdapter.notifyDataSetChanged();
+            mCounselors.addAll(list);
+            mCounselorAdapter.notifyDataSetChanged();
         } else {
             mFlEmpty.setVisibility(View.VISIBLE);
         }

@@ -34,8 +34,8 @@ import pro.calratra.utils.BaseUtility;
 public class UserFansActivity extends MVPBaseActivity<UserFansContract.View, UserFansPresenter> implements UserFansContract.View {
 
 
-    private List<AskFansModel> mInventories;
-    private UserFansAdapter mInventoryAdapter;
+    private List<AskFansModel> mFans;
+    private UserFansAdapter mFansAdapter;
 
 
     @BindView(R2.id.topback)
@@ -84,8 +84,8 @@ public class UserFansActivity extends MVPBaseActivity<UserFansContract.View, Use
                         if (imm.isActive()) {
                             imm.hideSoftInputFromWindow(etKeyword.getWindowToken(), 0);
                         }
-                        mInventories.clear();
-                        mInventoryAdapter.notifyDataSetChanged();
+                        mFans.clear();
+                        mFansAdapter.notifyDataSetChanged();
                         mPresenter.getFanList(etKeyword.getText().toString().trim(), "1", "999999");
                     }
                     return true;
@@ -97,36 +97,36 @@ public class UserFansActivity extends MVPBaseActivity<UserFansContract.View, Use
 
 
         recyView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mInventories = new ArrayList<>();
-        mInventoryAdapter = new UserFansAdapter(getActivity(), mInventories);
-        recyView.setAdapter(mInventoryAdapter);
+        mFans = new ArrayList<>();
+        mFansAdapter = new UserFansAdapter(getActivity(), mFans);
+        recyView.setAdapter(mFansAdapter);
 
-        mInventoryAdapter.setOnDeleteClickListener(new UserFansAdapter.OnDeleteClickLister() {
+        mFansAdapter.setOnDeleteClickListener(new UserFansAdapter.OnDeleteClickLister() {
             @Override
             public void onDeleteClick(View view, int position) {
-                mInventories.remove(position);
-                mInventoryAdapter.notifyDataSetChanged();
+                mFans.remove(position);
+                mFansAdapter.notifyDataSetChanged();
                 recyView.closeMenu();
             }
 
             @Override
             public void onAvatarClick(int pos) {
-                AskFansModel questionsColumnModel = mInventories.get(pos);
-                if (1 == questionsColumnModel.getIdentity()) {
+                AskFansModel fan = mFans.get(pos);
+                if (1 == fan.getIdentity()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("userid", questionsColumnModel.getId() + "");
+                    bundle.putString("userid", fan.getId() + "");
                     ARouterUtils.onpenActivity("/user/CounselorInfoActivity", bundle);
                 }
             }
 
             @Override
             public void onItemClick(int pos) {
-                AskFansModel questionsColumnModel = mInventories.get(pos);
+                AskFansModel fan = mFans.get(pos);
 
                 Bundle bundle = new Bundle();
-                bundle.putString("id", questionsColumnModel.getIdentifier());
-                bundle.putString("name", questionsColumnModel.getNickname());
-                bundle.putString("userid", questionsColumnModel.getId() + "");
+                bundle.putString("id", fan.getIdentifier());
+                bundle.putString("name", fan.getNickname());
+                bundle.putString("userid", fan.getId() + "");
                 bundle.putInt("type", 1);
 
                 ARouterUtils.onpenActivity("/im/ChatActivity", bundle);
@@ -139,8 +139,8 @@ public class UserFansActivity extends MVPBaseActivity<UserFansContract.View, Use
 
     @Override
     public void getFanList(List<AskFansModel> askFansList) {
-        mInventories.addAll(askFansList);
-        mInventoryAdapter.notifyDataSetChanged();
+        mFans.addAll(askFansList);
+        mFansAdapter.notifyDataSetChanged();
     }
 
     @Override
