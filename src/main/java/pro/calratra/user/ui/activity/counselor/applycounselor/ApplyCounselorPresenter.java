@@ -59,23 +59,23 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
                         // Slots 0 to 5 follow the uploadFile argument order. The mapping assumes
                         // each upload emits exactly one item: a missing item moves later results
                         // down a slot, and more than six items overflow the array.
-                        String[] io = new String[6];
+                        String[] uploaded = new String[6];
 
                         for (int i = 0; i < size; i++) {
                             RequestData data = respList.get(i);
                             // Only a response whose msg is "success" fills its slot; any other
                             // response leaves the slot null.
                             if (data != null && "success".equals(data.getMsg())) {
-                                io[i] = data.getData();
+                                uploaded[i] = data.getData();
                             }
                         }
                         // Example: if only the license upload fails, slot 2 stays null and the
                         // license parameter is sent as "", while the other five carry their
                         // returned data.
                         HttpProxy.getInstance(mView.getContext())
-                                .applyForConsultant(name, profession, address, tag, desc, type, getStr(io, 0),
-                                        getStr(io, 1), getStr(io, 2), getStr(io, 3), companyName, shopName,
-                                        getStr(io, 4), getStr(io, 5),
+                                .applyForConsultant(name, profession, address, tag, desc, type, getStr(uploaded, 0),
+                                        getStr(uploaded, 1), getStr(uploaded, 2), getStr(uploaded, 3), companyName, shopName,
+                                        getStr(uploaded, 4), getStr(uploaded, 5),
                                         new HttpNetListener() {
                                             @Override
                                             public void netSuccess(String datas, String message) {
@@ -138,20 +138,20 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
 
                         // The slot layout is the same as in applyForConsultant; only the request
                         // and the messages differ.
-                        String[] io = new String[6];
+                        String[] uploaded = new String[6];
 
                         for (int i = 0; i < size; i++) {
                             RequestData data = respList.get(i);
                             if (data != null && "success".equals(data.getMsg())) {
-                                io[i] = data.getData();
+                                uploaded[i] = data.getData();
                             }
                         }
                         // id is passed first to select the record to update; the image values are
                         // mapped from the same slots.
                         HttpProxy.getInstance(mView.getContext())
-                                .updateConsultantInfo(id, name, profession, address, tag, desc, type, getStr(io, 0),
-                                        getStr(io, 1), getStr(io, 2), getStr(io, 3), companyName, shopName,
-                                        getStr(io, 4), getStr(io, 5),
+                                .updateConsultantInfo(id, name, profession, address, tag, desc, type, getStr(uploaded, 0),
+                                        getStr(uploaded, 1), getStr(uploaded, 2), getStr(uploaded, 3), companyName, shopName,
+                                        getStr(uploaded, 4), getStr(uploaded, 5),
                                         new HttpNetListener() {
                                             @Override
                                             public void netSuccess(String datas, String message) {
@@ -175,10 +175,10 @@ public class ApplyCounselorPresenter extends BasePresenterImpl<ApplyCounselorCon
     /**
      * 依次上传多张图片
      */
-    private Observable<RequestData> uploadFile(Uri... strings) {
+    private Observable<RequestData> uploadFile(Uri... uris) {
         // Builds one upload per Uri, in argument order.
         List<Observable<RequestData>> list = new ArrayList<>();
-        for (Uri uri : strings)
+        for (Uri uri : uris)
             list.add(HttpProxy.getInstance(mView.getContext()).uploadFile(mView.getContext(), uri));
         // concatDelayError subscribes to the uploads one after another, so results arrive in
         // argument order, and it holds back any error until every upload has run. Results are

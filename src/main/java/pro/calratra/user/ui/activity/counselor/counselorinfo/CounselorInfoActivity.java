@@ -73,7 +73,7 @@ public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract
      * Set only by getUserIndex. The follow, circle and chat actions all read it, and do nothing
      * until it is set.
      */
-    private AskFansModel askVideoInfo;
+    private AskFansModel userInfo;
     private String keyword;
 
     @Override
@@ -115,23 +115,23 @@ public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract
                             }
                         }
                     }).show();
-        } else if (askVideoInfo == null) {
+        } else if (userInfo == null) {
             // The user record has not arrived yet.
             return;
         } else if (view.getId() == R.id.ll_guwenquan) {
             Bundle bundle1 = new Bundle();
-            bundle1.putString("identifier", askVideoInfo.getIdentifier());
-            bundle1.putString("userid", "" + askVideoInfo.getUserId());
+            bundle1.putString("identifier", userInfo.getIdentifier());
+            bundle1.putString("userid", "" + userInfo.getUserId());
             ARouterUtils.onpenActivity("/user/CircleListActivity", bundle1);
         } else if (view.getId() == R.id.tv_state) {
             // Sends "1" when isFollowed is 1 and "2" otherwise. The label changes only after the
             // server reports success.
-            HttpProxy.getInstance(this).followUser("" + askVideoInfo.getUserId(), askVideoInfo.getIsFollowed() == 1 ? "1" : "2", new HttpNetListener() {
+            HttpProxy.getInstance(this).followUser("" + userInfo.getUserId(), userInfo.getIsFollowed() == 1 ? "1" : "2", new HttpNetListener() {
                 @Override
                 public void netSuccess(String datas, String message) {
                     // Swaps 1 and 2. Any other value becomes 1.
-                    askVideoInfo.setIsFollowed(askVideoInfo.getIsFollowed() == 1 ? 2 : 1);
-                    if (askVideoInfo.getIsFollowed() == 1) {
+                    userInfo.setIsFollowed(userInfo.getIsFollowed() == 1 ? 2 : 1);
+                    if (userInfo.getIsFollowed() == 1) {
                         tvState.setText("+关注");
                     } else {
                         tvState.setText("取消关注");
@@ -152,13 +152,13 @@ public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract
             });
         } else if (view.getId() == R.id.iv_tochat) {
             Bundle bundle = new Bundle();
-            bundle.putString("id", askVideoInfo.getIdentifier());
-            bundle.putString("name", askVideoInfo.getNickname());
+            bundle.putString("id", userInfo.getIdentifier());
+            bundle.putString("name", userInfo.getNickname());
             // Receivers (ChatActivity, ChatFragment) read these exact keys.
-            bundle.putString("userid", "" + askVideoInfo.getUserId());
+            bundle.putString("userid", "" + userInfo.getUserId());
             bundle.putString("keyword", keyword);
             // Passed as text, e.g. "1" or "2".
-            bundle.putString("isFollowed", "" + askVideoInfo.getIsFollowed());
+            bundle.putString("isFollowed", "" + userInfo.getIsFollowed());
             bundle.putInt("type", 1);
             ARouterUtils.onpenActivity("/im/ChatActivity", bundle);
         }
@@ -166,19 +166,19 @@ public class CounselorInfoActivity extends MVPBaseActivity<CounselorInfoContract
 
     @Override
     public void getUserIndex(AskFansModel askFansModel) {
-        askVideoInfo = askFansModel;
+        userInfo = askFansModel;
         String newImgUrl = askFansModel.getFaceImage();
         // Reload the avatar only when its URL has changed
         if (BaseUtility.isNull(avatar) || !avatar.equals(newImgUrl)) {
             avatar = newImgUrl;
             ImageUtils.showImage(this, rivUserimage, newImgUrl, R.mipmap.at_wentuan_logo);
         }
-        tvName.setText(askVideoInfo.getNickname());
-        tvZhiye.setText(askVideoInfo.getProfession());
-        tvAddress.setText(askVideoInfo.getAddress());
+        tvName.setText(userInfo.getNickname());
+        tvZhiye.setText(userInfo.getProfession());
+        tvAddress.setText(userInfo.getAddress());
         // An isFollowed of 1 shows "+关注" and every other value shows "取消关注". This is the same rule
         // the follow toggle uses.
-        if (askVideoInfo.getIsFollowed() == 1) {
+        if (userInfo.getIsFollowed() == 1) {
             tvState.setText("+关注");
         } else {
             tvState.setText("取消关注");

@@ -51,7 +51,7 @@ public class SearchFriendActivity extends MVPBaseActivity<SearchFriendContract.V
     AutoCompleteTextView etKeyword;
     @BindView(R2.id.mRecycler)
     RecyclerView mRecycler;
-    private VBaseAdapter shoppingAdapter;
+    private VBaseAdapter userAdapter;
     @BindView(R2.id.refresh)
     SmartRefreshLayout refresh;
     @BindView(R2.id.fl_empty)
@@ -123,17 +123,17 @@ public class SearchFriendActivity extends MVPBaseActivity<SearchFriendContract.V
         // Page 1 comes from a new search or a pull-to-refresh, so old rows are dropped. Later
         // pages append.
         if (page == 1) {
-            shoppingAdapter.clear();
+            userAdapter.clear();
         }
-        shoppingAdapter.addAllData(list);
-        shoppingAdapter.notifyDataSetChanged();
+        userAdapter.addAllData(list);
+        userAdapter.notifyDataSetChanged();
         if (list != null && list.size() > 0) {
             mFlEmpty.setVisibility(View.GONE);
             // Load-more stays on only after a full page: 10 rows enable it, 7 rows disable it.
             refresh.setEnableLoadmore(list.size() >= 10);
         } else {
             // Rows of earlier pages stay, so the empty view shows only when none are left.
-            mFlEmpty.setVisibility(shoppingAdapter.getDatas().isEmpty() ? View.VISIBLE : View.GONE);
+            mFlEmpty.setVisibility(userAdapter.getDatas().isEmpty() ? View.VISIBLE : View.GONE);
             refresh.setEnableLoadmore(false);
         }
     }
@@ -161,14 +161,14 @@ public class SearchFriendActivity extends MVPBaseActivity<SearchFriendContract.V
         //如果有多个Adapter,则使用DelegateAdapter
         final DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager, false);
         // Starts with an empty list. Rows arrive only through searchUser.
-        shoppingAdapter = new VBaseAdapter(getActivity())
+        userAdapter = new VBaseAdapter(getActivity())
                 .setData(new ArrayList<>())
                 .setHolder(SearchFriendHolder.class)
                 .setLayout(R.layout.item_counselor)
                 .setListener(new ItemListener() {
                     @Override
                     public void onItemClick(View view, int position, Object mData) {
-                        AskFansModel model = (AskFansModel) shoppingAdapter.getDatas().get(position);
+                        AskFansModel model = (AskFansModel) userAdapter.getDatas().get(position);
                         // Only models with identity 1 open the counselor page. Taps on other rows
                         // do nothing.
                         if (model.getIdentity() == 1) {
@@ -178,7 +178,7 @@ public class SearchFriendActivity extends MVPBaseActivity<SearchFriendContract.V
                         }
                     }
                 });
-        delegateAdapter.addAdapter(shoppingAdapter);
+        delegateAdapter.addAdapter(userAdapter);
         mRecycler.setAdapter(delegateAdapter);
 
         // Load-more starts off and is first enabled by a full page in searchUser.
