@@ -67,7 +67,7 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
      * this unchanged and the same page is requested again.
      */
     private int nowpage = 1;
-    private List<AskVideoInfo> urlList;
+    private List<AskVideoInfo> videoList;
     private LinearLayoutManager layoutManager;
     private String identifier, userid;
     /**
@@ -151,8 +151,8 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
     }
 
     private void initView() {
-        urlList = new ArrayList();
-        videoAdapter = new ListVideoAdapter(urlList);
+        videoList = new ArrayList();
+        videoAdapter = new ListVideoAdapter(videoList);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvListview.setLayoutManager(layoutManager);
         rvListview.setAdapter(videoAdapter);
@@ -218,9 +218,9 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
         // Page 1 replaces the list (pull-to-refresh and the single-user list). Higher pages are
         // appended.
         if (pageNum == 1) {
-            urlList.clear();
+            videoList.clear();
         }
-        urlList.addAll(list);
+        videoList.addAll(list);
         videoAdapter.notifyDataSetChanged();
         // Only set after success, so the next loadMore continues from the page actually shown.
         nowpage = pageNum;
@@ -240,7 +240,7 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
         }, 500);
         // The empty view depends on the whole list, not the last page, so an empty later page
         // keeps the rows shown.
-        if (urlList.size() > 0) {
+        if (videoList.size() > 0) {
             flEmpty.setVisibility(View.GONE);
         } else flEmpty.setVisibility(View.VISIBLE);
         // Both indicators are finished because this callback serves refresh and load-more alike.
@@ -350,9 +350,9 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
                 public void onClick(View v) {
                     // In the circle feed the chat target comes from the video's own identifier.
                     // For a single user's list it comes from the "identifier" extra.
-                    String s = BaseUtility.isNull(userid) ? bean.getIdentifier() : identifier;
+                    String chatId = BaseUtility.isNull(userid) ? bean.getIdentifier() : identifier;
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", s);
+                    bundle.putString("id", chatId);
                     bundle.putString("name", bean.getNickname());
                     bundle.putString("userid", "" + bean.getUserId());
                     bundle.putString("isFollowed", "" + bean.getIsFollowed());
@@ -433,11 +433,11 @@ public class CircleListActivity extends MVPBaseActivity<CircleListContract.View,
                             // new state is taken before the loop, since bean itself is in the list
                             int followed = bean.getIsFollowed() == 1 ? 2 : 1;
                             // Every video by the same user shares the follow state, so all
-                            // matching rows in urlList are updated. Only this row is redrawn here;
+                            // matching rows in videoList are updated. Only this row is redrawn here;
                             // the others show the change when next bound.
-                            for (int i = 0; i < urlList.size(); i++) {
-                                if (urlList.get(i).getUserId() == bean.getUserId()) {
-                                    urlList.get(i).setIsFollowed(followed);
+                            for (int i = 0; i < videoList.size(); i++) {
+                                if (videoList.get(i).getUserId() == bean.getUserId()) {
+                                    videoList.get(i).setIsFollowed(followed);
                                 }
                             }
                             // After the loop, bean already holds the new state, so it drives the

@@ -29,8 +29,8 @@ public class CircleListPresenter extends BasePresenterImpl<CircleListContract.Vi
                 JSONObject jsonObject = JSONObject.parseObject(datas);
                 // The feed response wraps its rows in a "list" field of an object.
                 String list = jsonObject.getString("list");
-                List<AskVideoInfo> newsList = JSONArray.parseArray(list, AskVideoInfo.class);
-                mView.getVideoList(pageNum, newsList);
+                List<AskVideoInfo> videoList = JSONArray.parseArray(list, AskVideoInfo.class);
+                mView.getVideoList(pageNum, videoList);
             }
 
             @Override
@@ -52,8 +52,8 @@ public class CircleListPresenter extends BasePresenterImpl<CircleListContract.Vi
             public void netSuccess(String datas, String message) {
                 // Unlike the feed, this response is a bare JSON array. It is reported as page 1 so
                 // the view replaces its list.
-                List<AskVideoInfo> newsList = JSONArray.parseArray(datas, AskVideoInfo.class);
-                mView.getVideoList(1, newsList);
+                List<AskVideoInfo> videoList = JSONArray.parseArray(datas, AskVideoInfo.class);
+                mView.getVideoList(1, videoList);
             }
 
             @Override
