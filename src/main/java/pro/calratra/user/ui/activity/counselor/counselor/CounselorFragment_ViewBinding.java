@@ -21,9 +21,9 @@ public class CounselorFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from this view.
    */
-  private View view2131296886;
+  private View rlSearchView;
 
-  private View view2131296874;
+  private View llJueceView;
 
   public CounselorFragment_ViewBinding(final CounselorFragment target, View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class CounselorFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'onclick'");
     target.rlSearch = Utils.castView(view, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
-    view2131296886 = view;
+    rlSearchView = view;
     // Debouncing drops rapid repeated taps; both views route to the same onclick, which branches
     // on view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class CounselorFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_juece, "field 'llJuece' and method 'onclick'");
     target.llJuece = Utils.castView(view, R.id.ll_juece, "field 'llJuece'", LinearLayout.class);
-    view2131296874 = view;
+    llJueceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class CounselorFragment_ViewBinding implements Unbinder {
     target.ivTuanfenicon = null;
 
     // Listeners are cleared so the views stop referencing the fragment.
-    view2131296886.setOnClickListener(null);
-    view2131296886 = null;
-    view2131296874.setOnClickListener(null);
-    view2131296874 = null;
+    rlSearchView.setOnClickListener(null);
+    rlSearchView = null;
+    llJueceView.setOnClickListener(null);
+    llJueceView = null;
   }
 }
