@@ -13,11 +13,11 @@ import pro.calratra.user.R;
 public class BingPhoneActivity_ViewBinding implements Unbinder {
   private BingPhoneActivity target;
 
-  private View view7f0900f1;
+  private View topbackView;
 
-  private View view7f090003;
+  private View tvSubmitView;
 
-  private View view7f090118;
+  private View tvGetcodeView;
 
   public BingPhoneActivity_ViewBinding(BingPhoneActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class BingPhoneActivity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'tvGetcode' and method 'onlcick'");
     target.tvGetcode = Utils.castView(view, R.id.tv_getcode, "field 'tvGetcode'", TextView.class);
-    view7f090118 = view;
+    tvGetcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class BingPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.topback, "method 'onlcick'");
-    view7f0900f1 = view;
+    topbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class BingPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onlcick'");
-    view7f090003 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,11 +68,11 @@ public class BingPhoneActivity_ViewBinding implements Unbinder {
     target.etCode = null;
     target.tvGetcode = null;
 
-    view7f090118.setOnClickListener(null);
-    view7f090118 = null;
-    view7f0900f1.setOnClickListener(null);
-    view7f0900f1 = null;
-    view7f090003.setOnClickListener(null);
-    view7f090003 = null;
+    tvGetcodeView.setOnClickListener(null);
+    tvGetcodeView = null;
+    topbackView.setOnClickListener(null);
+    topbackView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -14,17 +14,17 @@ import pro.calratra.user.R;
 public class CodeLoginActivity_ViewBinding implements Unbinder {
   private CodeLoginActivity target;
 
-  private View view7f0900e6;
+  private View ivDeletePhoneView;
 
-  private View view7f090148;
+  private View teGetCodeView;
 
-  private View view7f0900e7;
+  private View tvSubmitView;
 
-  private View view7f090005;
+  private View ivCloseView;
 
-  private View view7f0900e5;
+  private View tvXieyiView;
 
-  private View view7f090119;
+  private View llXieyiView;
 
   public CodeLoginActivity_ViewBinding(CodeLoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_delete_phone, "field 'ivDeletePhone' and method 'onclick'");
     target.ivDeletePhone = Utils.castView(view, R.id.iv_delete_phone, "field 'ivDeletePhone'", ImageView.class);
-    view7f0900e6 = view;
+    ivDeletePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.te_get_code, "field 'teGetCode' and method 'onclick'");
     target.teGetCode = Utils.castView(view, R.id.te_get_code, "field 'teGetCode'", TextView.class);
-    view7f090148 = view;
+    teGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onclick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view7f0900e7 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
     });
     target.ivGouxuan = Utils.findRequiredViewAsType(source, R.id.iv_gouxuan, "field 'ivGouxuan'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onclick'");
-    view7f090005 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_xieyi, "method 'onclick'");
-    view7f0900e5 = view;
+    tvXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_xieyi, "method 'onclick'");
-    view7f090119 = view;
+    llXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,17 +103,17 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
     target.tvSubmit = null;
     target.ivGouxuan = null;
 
-    view7f0900e6.setOnClickListener(null);
-    view7f0900e6 = null;
-    view7f090148.setOnClickListener(null);
-    view7f090148 = null;
-    view7f0900e7.setOnClickListener(null);
-    view7f0900e7 = null;
-    view7f090005.setOnClickListener(null);
-    view7f090005 = null;
-    view7f0900e5.setOnClickListener(null);
-    view7f0900e5 = null;
-    view7f090119.setOnClickListener(null);
-    view7f090119 = null;
+    ivDeletePhoneView.setOnClickListener(null);
+    ivDeletePhoneView = null;
+    teGetCodeView.setOnClickListener(null);
+    teGetCodeView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    tvXieyiView.setOnClickListener(null);
+    tvXieyiView = null;
+    llXieyiView.setOnClickListener(null);
+    llXieyiView = null;
   }
 }

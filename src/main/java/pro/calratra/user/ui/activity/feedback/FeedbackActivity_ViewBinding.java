@@ -19,9 +19,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view7ef0;
+  private View topRightView;
 
-  private View view7edc;
+  private View topbackView;
 
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
     // This form looks up the views in the activity window's decor view.
@@ -35,7 +35,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_right, "field 'topRight' and method 'onlcick'");
     target.topRight = Utils.castView(view, R.id.top_right, "field 'topRight'", TextView.class);
-    view7ef0 = view;
+    topRightView = view;
     // The debouncing listener drops a second click that arrives before the first is handled, so a
     // double tap sends feedback only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     });
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.topback, "method 'onlcick'");
-    view7edc = view;
+    topbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.etContent = null;
 
     // Removing the listeners stops the views from keeping a reference to the activity.
-    view7ef0.setOnClickListener(null);
-    view7ef0 = null;
-    view7edc.setOnClickListener(null);
-    view7edc = null;
+    topRightView.setOnClickListener(null);
+    topRightView = null;
+    topbackView.setOnClickListener(null);
+    topbackView = null;
   }
 }

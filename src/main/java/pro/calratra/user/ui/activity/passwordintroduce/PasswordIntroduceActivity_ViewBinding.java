@@ -17,13 +17,13 @@ import pro.calratra.user.R;
 public class PasswordIntroduceActivity_ViewBinding implements Unbinder {
   private PasswordIntroduceActivity target;
 
-  private View view2f39;
+  private View tvHiddenPwdView;
 
-  private View view2f35;
+  private View tvGetcodeView;
 
-  private View view2ff5;
+  private View topbackView;
 
-  private View view2f34;
+  private View tvSubmitView;
 
   public PasswordIntroduceActivity_ViewBinding(PasswordIntroduceActivity target) {
     // Uses the window's decor view as the root for all id lookups.
@@ -41,7 +41,7 @@ public class PasswordIntroduceActivity_ViewBinding implements Unbinder {
     target.etQrPassword = Utils.findRequiredViewAsType(source, R.id.et_qr_password, "field 'etQrPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_hidden_pwd, "field 'tvHiddenPwd' and method 'onlcick'");
     target.tvHiddenPwd = Utils.castView(view, R.id.tv_hidden_pwd, "field 'tvHiddenPwd'", TextView.class);
-    view2f39 = view;
+    tvHiddenPwdView = view;
     // Each clickable view gets a debouncing listener that forwards to onlcick. The view is kept in
     // a field so unbind can detach it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class PasswordIntroduceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'tvGetcode' and method 'onlcick'");
     target.tvGetcode = Utils.castView(view, R.id.tv_getcode, "field 'tvGetcode'", TextView.class);
-    view2f35 = view;
+    tvGetcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class PasswordIntroduceActivity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.topback, "method 'onlcick'");
-    view2ff5 = view;
+    topbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class PasswordIntroduceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onlcick'");
-    view2f34 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,13 +95,13 @@ public class PasswordIntroduceActivity_ViewBinding implements Unbinder {
     target.etPhone = null;
 
     // Listeners are removed so the views no longer hold references back to the activity.
-    view2f39.setOnClickListener(null);
-    view2f39 = null;
-    view2f35.setOnClickListener(null);
-    view2f35 = null;
-    view2ff5.setOnClickListener(null);
-    view2ff5 = null;
-    view2f34.setOnClickListener(null);
-    view2f34 = null;
+    tvHiddenPwdView.setOnClickListener(null);
+    tvHiddenPwdView = null;
+    tvGetcodeView.setOnClickListener(null);
+    tvGetcodeView = null;
+    topbackView.setOnClickListener(null);
+    topbackView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -13,9 +13,9 @@ import pro.calratra.user.R;
 public class SetPasswordActivity_ViewBinding implements Unbinder {
   private SetPasswordActivity target;
 
-  private View view13cd;
-  private View view137e;
-  private View view1419;
+  private View tvHiddenPwdView;
+  private View topbackView;
+  private View tvSubmitView;
 
   public SetPasswordActivity_ViewBinding(SetPasswordActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     target.etQrPassword = Utils.findRequiredViewAsType(source, R.id.et_qr_password, "field 'etQrPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_hidden_pwd, "field 'tvHiddenPwd' and method 'onlcick'");
     target.tvHiddenPwd = Utils.castView(view, R.id.tv_hidden_pwd, "field 'tvHiddenPwd'", TextView.class);
-    view13cd = view;
+    tvHiddenPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.topback, "method 'onlcick'");
-    view137e = view;
+    topbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onlcick'");
-    view1419 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,11 +66,11 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     target.etQrPassword = null;
     target.tvHiddenPwd = null;
 
-    view13cd.setOnClickListener(null);
-    view13cd = null;
-    view137e.setOnClickListener(null);
-    view137e = null;
-    view1419.setOnClickListener(null);
-    view1419 = null;
+    tvHiddenPwdView.setOnClickListener(null);
+    tvHiddenPwdView = null;
+    topbackView.setOnClickListener(null);
+    topbackView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

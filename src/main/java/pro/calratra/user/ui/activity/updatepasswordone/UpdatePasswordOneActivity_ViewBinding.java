@@ -13,9 +13,9 @@ import pro.calratra.user.R;
 public class UpdatePasswordOneActivity_ViewBinding implements Unbinder {
   private UpdatePasswordOneActivity target;
 
-  private View view13c4;
-  private View view1419;
-  private View view137e;
+  private View tvGetcodeView;
+  private View tvSubmitView;
+  private View topbackView;
 
   public UpdatePasswordOneActivity_ViewBinding(UpdatePasswordOneActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class UpdatePasswordOneActivity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'tvGetcode' and method 'onlcick'");
     target.tvGetcode = Utils.castView(view, R.id.tv_getcode, "field 'tvGetcode'", TextView.class);
-    view13c4 = view;
+    tvGetcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class UpdatePasswordOneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onlcick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view1419 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class UpdatePasswordOneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.topback, "method 'onlcick'");
-    view137e = view;
+    topbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,11 +69,11 @@ public class UpdatePasswordOneActivity_ViewBinding implements Unbinder {
     target.tvGetcode = null;
     target.tvSubmit = null;
 
-    view13c4.setOnClickListener(null);
-    view13c4 = null;
-    view1419.setOnClickListener(null);
-    view1419 = null;
-    view137e.setOnClickListener(null);
-    view137e = null;
+    tvGetcodeView.setOnClickListener(null);
+    tvGetcodeView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    topbackView.setOnClickListener(null);
+    topbackView = null;
   }
 }
