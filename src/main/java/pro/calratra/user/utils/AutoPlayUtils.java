@@ -21,13 +21,13 @@ public class AutoPlayUtils {
      * Finds the attached child with the largest visible share and starts its video player. Ties go
      * to the later child because of >=. Any exception is printed and swallowed.
      */
-    public static void onScrollPlayVideo(RecyclerView mRecyclerView, int viewId, int visitedID,int lastVisiblePos) {
+    public static void onScrollPlayVideo(RecyclerView mRecyclerView, int viewId, int firstVisiblePos,int lastVisiblePos) {
         float currentParentMaxVisiblePercent = 0;
         View currentParentView = null;
         try {
-            // Checks lastVisiblePos - visitedID + 1 children; e.g. positions 3 to 5 check children
-            // 0, 1 and 2.
-            for (int i = 0; i <= lastVisiblePos - visitedID; i++) {
+            // Checks lastVisiblePos - firstVisiblePos + 1 children; e.g. positions 3 to 5 check
+            // children 0, 1 and 2.
+            for (int i = 0; i <= lastVisiblePos - firstVisiblePos; i++) {
                 View child = mRecyclerView.getChildAt(i);
                 float visiblePercent = getViewVisiblePercent(child);
                 if (visiblePercent >= currentParentMaxVisiblePercent) {

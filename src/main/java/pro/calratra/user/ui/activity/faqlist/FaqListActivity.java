@@ -40,7 +40,7 @@ public class FaqListActivity extends MVPBaseActivity<FaqListContract.View, FaqLi
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
 
-    private VBaseAdapter shoppingAdapter;
+    private VBaseAdapter noticeAdapter;
     /**
      * The last page number the presenter reported back; load-more asks for the page after it.
      */
@@ -73,11 +73,11 @@ public class FaqListActivity extends MVPBaseActivity<FaqListContract.View, FaqLi
         mRecycler.setLayoutManager(layoutManager);
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
 
-        shoppingAdapter = new VBaseAdapter(getActivity())
+        noticeAdapter = new VBaseAdapter(getActivity())
                 .setData(new ArrayList())
                 .setHolder(NoticeHolder.class)
                 .setLayout(R.layout.item_system_notice);
-        delegateAdapter.addAdapter(shoppingAdapter);
+        delegateAdapter.addAdapter(noticeAdapter);
         mRecycler.setAdapter(delegateAdapter);
 
         refresh.setEnableRefresh(true);
@@ -111,10 +111,10 @@ public class FaqListActivity extends MVPBaseActivity<FaqListContract.View, FaqLi
          // duplicating them.
          nowpage = pageNum;
          if ( 1 == pageNum){
-             shoppingAdapter.clear();
+             noticeAdapter.clear();
          }
-         shoppingAdapter.addAllData(list);
-         shoppingAdapter.notifyDataSetChanged();
+         noticeAdapter.addAllData(list);
+         noticeAdapter.notifyDataSetChanged();
          // A page shorter than 10 counts as the last one; for example, 7 items turns load-more
          // off. A full page of 10 leaves it on, so one more request follows.
          hasMore = list.size() < 10 ? false : true;

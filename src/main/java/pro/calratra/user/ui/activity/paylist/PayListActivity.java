@@ -42,7 +42,7 @@ public class PayListActivity extends MVPBaseActivity<PayListContract.View,PayLis
     SmartRefreshLayout refresh;
     private String type;
     private int nowpage = 1;
-    private VBaseAdapter shoppingAdapter;
+    private VBaseAdapter payInfoAdapter;
 
     @Override
     public int getLayoutId() {
@@ -61,7 +61,7 @@ public class PayListActivity extends MVPBaseActivity<PayListContract.View,PayLis
         });
         initRecycler();
         // The recycler must be set up before this request, because the response fills
-        // shoppingAdapter.
+        // payInfoAdapter.
         mPresenter.getUserBusinessDetail();
     }
 
@@ -70,10 +70,10 @@ public class PayListActivity extends MVPBaseActivity<PayListContract.View,PayLis
         mRecycler.setLayoutManager(manager);
         // Passing false keeps each sub-adapter's item view types separate.
         DelegateAdapter delegateAdapter = new DelegateAdapter(manager, false);
-        shoppingAdapter = new VBaseAdapter<AskPayInfo>(this).setData(new ArrayList<AskPayInfo>())
+        payInfoAdapter = new VBaseAdapter<AskPayInfo>(this).setData(new ArrayList<AskPayInfo>())
                 .setHolder(PayInfoHolder.class)
                 .setLayout(R.layout.item_pay_info);
-        delegateAdapter.addAdapter(shoppingAdapter);
+        delegateAdapter.addAdapter(payInfoAdapter);
 
         mRecycler.setAdapter(delegateAdapter);
 
@@ -101,7 +101,7 @@ public class PayListActivity extends MVPBaseActivity<PayListContract.View,PayLis
      */
     private void onrefresh() {
         nowpage = 1;
-        shoppingAdapter.clear();
+        payInfoAdapter.clear();
     }
 
     private void loadMore() {
@@ -112,8 +112,8 @@ public class PayListActivity extends MVPBaseActivity<PayListContract.View,PayLis
     public void getUserBusinessDetail(List<AskPayInfo> list) {
         // Each response replaces the whole list instead of appending to it, so nowpage does not
         // change what is shown.
-        shoppingAdapter.clear();
-        shoppingAdapter.addAllData(list);
-        shoppingAdapter.notifyDataSetChanged();
+        payInfoAdapter.clear();
+        payInfoAdapter.addAllData(list);
+        payInfoAdapter.notifyDataSetChanged();
     }
 }

@@ -37,7 +37,7 @@ public class UserWalletActivity extends MVPBaseActivity<UserWalletContract.View,
     @BindView(R2.id.ll_info)
     LinearLayout llInfo;
     private AskUserInfoModel askUserInfoModel;
-    private boolean canOpenFans = false;
+    private boolean canOpenReceipt = false;
 
     @Override
     public int getLayoutId() {
@@ -77,7 +77,7 @@ public class UserWalletActivity extends MVPBaseActivity<UserWalletContract.View,
         } else if (view.getId() == R.id.top_right) {
             ARouterUtils.onpenActivity("/user/PayManageActivity");
         } else if (view.getId() == R.id.tv_shoukuan) {
-            if (canOpenFans) {
+            if (canOpenReceipt) {
                 ARouterUtils.onpenActivity("/user/UserReceiptActivity");
             } else {
                 BaseUtility.Toast(this, "请先完成顾问认证");
@@ -87,13 +87,13 @@ public class UserWalletActivity extends MVPBaseActivity<UserWalletContract.View,
 
     @Override
     public void getConsultantApproveStatus(AskCounselorState info) {
-        // Status 3 and status 1 leave canOpenFans false, and any other status sets it true.
+        // Status 3 and status 1 leave canOpenReceipt false, and any other status sets it true.
         if (info.getStatus() == 3) {
-            canOpenFans = false;
+            canOpenReceipt = false;
         } else if (info.getStatus() == 1) {
-            canOpenFans = false;
+            canOpenReceipt = false;
         } else {
-            canOpenFans = true;
+            canOpenReceipt = true;
         }
     }
 }

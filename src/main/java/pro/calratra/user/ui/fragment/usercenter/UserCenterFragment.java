@@ -181,11 +181,11 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
     @Override
     public void getUserInfo(AskUserInfoModel askUserInfoModel) {
         this.askUserInfoModel = askUserInfoModel;
-        String avatar1 = askUserInfoModel.getFaceImage();
+        String faceImage = askUserInfoModel.getFaceImage();
         //避免重复加载图片
-        if(BaseUtility.isNull(avatar) || !avatar.equals(avatar1)){
-            this.avatar = avatar1;
-            ImageUtils.showImage(getActivity(),rivUserimage,avatar1, R.mipmap.at_wentuan_logo);
+        if(BaseUtility.isNull(avatar) || !avatar.equals(faceImage)){
+            this.avatar = faceImage;
+            ImageUtils.showImage(getActivity(),rivUserimage,faceImage, R.mipmap.at_wentuan_logo);
         }
         tvNickname.setText(askUserInfoModel.getNickname());
         tvUserid.setText(askUserInfoModel.getCode());
@@ -238,17 +238,17 @@ public class UserCenterFragment extends MVPBaseFragment<UserCenterContract.View,
         // Only the newest notice is compared with the saved id. Saved "41" with newest 42 stores
         // flag "1" and id "42" and shows the badge. While the flag stays "1", the saved id is not
         // updated.
-        int noticId = data.get(0).getNoticeId();
-        String noticeId = GlobalCache.getInstance(getContext()).getNewNoticeId();
+        int newestNoticeId = data.get(0).getNoticeId();
+        String savedNoticeId = GlobalCache.getInstance(getContext()).getNewNoticeId();
         String hasNew =  GlobalCache.getInstance(getContext()).getHasNewNotice();
         boolean isHasNewNotice = "1".equals(hasNew);
-        boolean isButIsEmpty = !String.valueOf(noticId).equals(noticeId);
+        boolean isUnseenNotice = !String.valueOf(newestNoticeId).equals(savedNoticeId);
         if(isHasNewNotice){
             tvNoticeCount.setVisibility(View.VISIBLE);
         }else {
-            tvNoticeCount.setVisibility(isButIsEmpty ? View.VISIBLE : View.GONE);
-            GlobalCache.getInstance(getContext()).setHasNewNotice(isButIsEmpty ? "1" : "");
-            GlobalCache.getInstance(getContext()).saveNewNoticeId(String.valueOf(noticId));
+            tvNoticeCount.setVisibility(isUnseenNotice ? View.VISIBLE : View.GONE);
+            GlobalCache.getInstance(getContext()).setHasNewNotice(isUnseenNotice ? "1" : "");
+            GlobalCache.getInstance(getContext()).saveNewNoticeId(String.valueOf(newestNoticeId));
         }
         // The host may not be an MVPBaseActivity; a failed cast is caught so the badge update
         // above still holds.

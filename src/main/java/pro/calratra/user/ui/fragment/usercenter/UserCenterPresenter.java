@@ -89,8 +89,8 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Vi
                 if(BaseUtility.isNull(data) || "{}".equals(data)){
                     mView.getConsultantApproveStatus(null);
                 }else {
-                    AskCounselorState askCounselorInfo = JSONObject.parseObject(data,AskCounselorState.class);
-                    mView.getConsultantApproveStatus(askCounselorInfo);
+                    AskCounselorState counselorState = JSONObject.parseObject(data,AskCounselorState.class);
+                    mView.getConsultantApproveStatus(counselorState);
                 }
             }
             @Override
