@@ -17,7 +17,7 @@ public class PasswordIntroduceContract {
     interface View extends BaseView {
 
         void updatePwd();
-        void sendMessage(String success);
+        void sendMessage(String code);
 
     }
 }

@@ -113,12 +113,12 @@ public class PasswordLoginActivity extends MVPBaseActivity<PasswordLoginContract
             }
         });
         String tip = "我已阅读并同意";
-        String driver = "《用户协议》";
-        String helper = "和";
-        String license = "《隐私政策》";
+        String agreement = "《用户协议》";
+        String and = "和";
+        String policy = "《隐私政策》";
         // Offsets come from the part lengths. Parts of 7, 6, 1 and 6 characters give the range 7
         // to 13 for the agreement link and 14 to 20 for the policy link.
-        setText(mTvAgreement, tip + driver + helper + license, tip.length(), tip.length() + driver.length(), tip.length() + driver.length() + helper.length(), (tip + driver + helper + license).length());
+        setText(mTvAgreement, tip + agreement + and + policy, tip.length(), tip.length() + agreement.length(), tip.length() + agreement.length() + and.length(), (tip + agreement + and + policy).length());
 
     }
 

@@ -358,8 +358,8 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
             }
 
             @Override
-            public void onError(String s, int i, String s1) {
-                Log.v("userlogin", "登录失败：" + s + "--------" + i + "----" + s1);
+            public void onError(String module, int errCode, String errMsg) {
+                Log.v("userlogin", "登录失败：" + module + "--------" + errCode + "----" + errMsg);
                 gotoMainPage();
             }
         });

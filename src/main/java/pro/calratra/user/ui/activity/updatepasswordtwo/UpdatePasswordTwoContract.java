@@ -13,7 +13,7 @@ public class UpdatePasswordTwoContract {
   }
 
   interface Presenter extends BasePresenter<View>{
-    void updatePassword(String mobile, String password, String oldPassword,String Code);
+    void updatePassword(String mobile, String password, String oldPassword,String code);
     /**
      * A successful reset is also reported through updatePwd.
      */

@@ -33,10 +33,10 @@ public class UpdatePasswordTwoPresenter extends BasePresenterImpl<UpdatePassword
     }
 
     @Override
-    public void updatePassword(String mobile, String password, String oldPassword,String Code) {
+    public void updatePassword(String mobile, String password, String oldPassword,String code) {
         // Arguments go in this order: mobile, new password, old password, code. The activity
         // passes them in the same order.
-        HttpProxy.getInstance(mView.getContext()).updatePassword(mobile, password, oldPassword, Code, new HttpNetListener() {
+        HttpProxy.getInstance(mView.getContext()).updatePassword(mobile, password, oldPassword, code, new HttpNetListener() {
             @Override
             public void netSuccess(String datas, String message) {
                 mView.updatePwd();

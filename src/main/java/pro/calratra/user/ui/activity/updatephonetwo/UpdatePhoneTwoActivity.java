@@ -74,10 +74,10 @@ public class UpdatePhoneTwoActivity extends MVPBaseActivity<UpdatePhoneTwoContra
     }
 
     @Override
-    public void getGifCode(String phone) {
+    public void getGifCode(String code) {
         hide();
         new CodeTimer(tvGetcode, 60000, 1).start();
-        etCode.setText(phone);
+        etCode.setText(code);
     }
 
     @Override

@@ -155,9 +155,9 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View,User
         super.onActivityResult(requestCode, resultCode, data);
         // returning from the permission settings screen
         if (requestCode == 1025) {
-            boolean pastsPermission = XXPermissions.isGranted(this, Permission.CAMERA);
-            boolean pastsStoragePermission = XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE);
-            if (pastsPermission && pastsStoragePermission) {
+            boolean cameraGranted = XXPermissions.isGranted(this, Permission.CAMERA);
+            boolean storageGranted = XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE);
+            if (cameraGranted && storageGranted) {
                 selectImage();
             } else {
                 showToast("请稍后手动授予app所需相机权限");
