@@ -224,9 +224,9 @@ public class EasyCaptureActivity extends MVPBaseActivity<EasyContract.View, Easy
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1025 is handled as the return from the permission settings page opened below. Both
-        // permissions are checked again before the picker opens.
-        if(requestCode == 1025){
+        // XXPermissions.REQUEST_CODE is handled as the return from the permission settings page
+        // opened below. Both permissions are checked again before the picker opens.
+        if(requestCode == XXPermissions.REQUEST_CODE){
             if(XXPermissions.isGranted(this, Permission.CAMERA) && XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE)){
                 selectImage();
             }else{

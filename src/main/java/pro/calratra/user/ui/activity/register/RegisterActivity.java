@@ -312,7 +312,7 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // returning from the system permission settings page
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, "android.permission.CAMERA")
                     &&XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 selectImage();
@@ -349,7 +349,7 @@ public class RegisterActivity extends MVPBaseActivity<RegisterContract.View, Reg
                 Intent intent = new Intent(RegisterActivity.this, ChatService.class);
                 // From API 26 on, a service started while the app may be in the background must
                 // use startForegroundService.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(intent);  //--------启动前台服务,可以在后台运行
                 } else {
                     startService(intent);  //--------启动后台服务

@@ -154,7 +154,7 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View,User
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // returning from the permission settings screen
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             boolean cameraGranted = XXPermissions.isGranted(this, Permission.CAMERA);
             boolean storageGranted = XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE);
             if (cameraGranted && storageGranted) {

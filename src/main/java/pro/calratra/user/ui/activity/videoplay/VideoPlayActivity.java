@@ -31,7 +31,7 @@ public class VideoPlayActivity extends MVPBaseActivity<VideoPlayContract.View, V
 
     @Override
     public void play(String url) {
-        myVideoPlayer.setUp(url, 0);
+        myVideoPlayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
         myVideoPlayer.startVideo();
     }
 
