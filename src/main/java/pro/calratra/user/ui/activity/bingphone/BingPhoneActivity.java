@@ -91,8 +91,7 @@ public class BingPhoneActivity extends MVPBaseActivity<BingPhoneContract.View, B
     public void getGifCode(String code) {
         hide();
         showToast("验证码发送成功！");
-        CodeTimer codeTimer = new CodeTimer(tvGetcode, 60000L, 1L);
-        codeTimer.start();
+        new CodeTimer(tvGetcode, 60000L, 1L).start();
         etCode.setText(code);
     }
 }

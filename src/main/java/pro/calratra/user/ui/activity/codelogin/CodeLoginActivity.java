@@ -148,8 +148,7 @@ public class CodeLoginActivity extends MVPBaseActivity<CodeLoginContract.View, C
         this.code = code;
         hide();
         showToast("验证码发送成功！");
-        CodeTimer codeTimer = new CodeTimer(teGetCode, 60000L, 1L);
-        codeTimer.start();
+        new CodeTimer(teGetCode, 60000L, 1L).start();
         etCode.setText(code);
     }
 

@@ -27,8 +27,7 @@ public class FaqListPresenter extends BasePresenterImpl<FaqListContract.View> im
                 // The response data is a JSON object whose "list" field holds the notice array.
                 // Each entry is mapped to AskNoticeModel.
                 JSONObject json = JSONObject.parseObject(datas);
-                String str = json.getString("list");
-                List< AskNoticeModel > list = JSONArray.parseArray(str, AskNoticeModel.class);
+                List< AskNoticeModel > list = JSONArray.parseArray(json.getString("list"), AskNoticeModel.class);
                 mView.getNoticeList(pageNum, list);
             }
 
